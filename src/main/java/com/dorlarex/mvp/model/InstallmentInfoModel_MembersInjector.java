@@ -1,0 +1,48 @@
+package com.dorlarex.mvp.model;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+/**
+ * Sets the field-injected members on an existing model. The fields must not be private, because
+ * the static setters assign them directly.
+ */
+public final class InstallmentInfoModel_MembersInjector implements MembersInjector<InstallmentInfoModel> {
+  private final Provider<Gson> mGsonProvider;
+
+  private final Provider<Application> mApplicationProvider;
+
+  public InstallmentInfoModel_MembersInjector(
+      Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {
+    this.mGsonProvider = mGsonProvider;
+    this.mApplicationProvider = mApplicationProvider;
+  }
+
+  public static MembersInjector<InstallmentInfoModel> create(
+      Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {
+    return new InstallmentInfoModel_MembersInjector(mGsonProvider, mApplicationProvider);
+  }
+
+  /**
+   * Pulls each dependency from its provider on every call, so injecting the same instance twice
+   * may replace earlier values.
+   */
+  @Override
+  public void injectMembers(InstallmentInfoModel instance) {
+    injectMGson(instance, mGsonProvider.get());
+    injectMApplication(instance, mApplicationProvider.get());
+  }
+
+  public static void injectMGson(InstallmentInfoModel instance, Gson mGson) {
+    instance.mGson = mGson;
+  }
+
+  public static void injectMApplication(InstallmentInfoModel instance, Application mApplication) {
+    instance.mApplication = mApplication;
+  }
+}
