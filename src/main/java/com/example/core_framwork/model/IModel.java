@@ -1,0 +1,5 @@
+package com.example.core_framwork.model;
+
+public interface IModel {
+    void onDestroy();
+}

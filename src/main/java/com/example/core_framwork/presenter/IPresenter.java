@@ -1,0 +1,5 @@
+package com.example.core_framwork.presenter;
+
+public interface IPresenter {
+    void onDestroy();
+}
