@@ -1,0 +1,7 @@
+// Stand-in for RxCache 2 (io.rx_cache2): only the types the app's CommonCache interface names.
+package io.rx_cache2;
+
+public class EvictProvider {
+    public EvictProvider(boolean evict) {
+    }
+}
