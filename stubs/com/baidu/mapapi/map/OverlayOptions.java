@@ -1,0 +1,5 @@
+// Stand-in for Baidu Map SDK (com.baidu.mapapi.map): only the members this app calls.
+package com.baidu.mapapi.map;
+
+public abstract class OverlayOptions {
+}

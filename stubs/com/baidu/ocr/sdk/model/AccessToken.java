@@ -1,0 +1,8 @@
+// Stand-in for Baidu OCR SDK (com.baidu.ocr.sdk.model): only the members this app calls.
+package com.baidu.ocr.sdk.model;
+
+public class AccessToken {
+    public String getAccessToken() {
+        return null;
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for React Native 0.6x (com.facebook.react): only the members this app calls; no JS engine on the JVM.
+package com.facebook.react.bridge;
+
+public interface ReadableArray {
+    int size();
+
+    String getString(int index);
+}
