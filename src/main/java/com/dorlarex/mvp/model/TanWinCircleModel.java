@@ -185,10 +185,9 @@ public class TanWinCircleModel extends BaseModel implements TanWinCircleContract
     }
 
     /**
-     * Shared sender for publishMessage and shareLink. map is a raw Map, so key and value types are
-     * not checked at compile time.
+     * Shared sender for publishMessage and shareLink.
      */
-    private Observable<BaseResponse<CircleItemBean.RowsBean>> publishMessage(Map map){
+    private Observable<BaseResponse<CircleItemBean.RowsBean>> publishMessage(Map<String, Object> map){
         return  Observable.just(mRepositoryManager.obtainRetrofitService(CircleService.class)
                 .publishMessage(map)).flatMap(new Function<Observable<BaseResponse<CircleItemBean.RowsBean>>,
                 ObservableSource<BaseResponse<CircleItemBean.RowsBean>>>() {

@@ -172,9 +172,9 @@ public class CreditMaterialUploadXPresenter extends NormalPresenter<CreditMateri
      * returned URL. A null data list leaves that path unchanged.
      */
     private Observable<Object> uploadImages(CreditMaterialGuysXBean bean){
-        return Observable.zip(mCommonModel.uploadImages(bean.getIdFrontUrl()),mCommonModel.uploadImages(bean.getIdBackUrl()), new BiFunction<BaseResponse<ArrayList<UploadFileBean>>, BaseResponse<ArrayList<UploadFileBean>>, CreditMaterialGuysXBean>() {
+        return Observable.zip(mCommonModel.uploadImages(bean.getIdFrontUrl()),mCommonModel.uploadImages(bean.getIdBackUrl()), new BiFunction<BaseResponse<List<UploadFileBean>>, BaseResponse<List<UploadFileBean>>, CreditMaterialGuysXBean>() {
             @Override
-            public CreditMaterialGuysXBean apply(BaseResponse<ArrayList<UploadFileBean>> urls1, BaseResponse<ArrayList<UploadFileBean>> urls2) throws Exception {
+            public CreditMaterialGuysXBean apply(BaseResponse<List<UploadFileBean>> urls1, BaseResponse<List<UploadFileBean>> urls2) throws Exception {
                 if (urls1.getData() != null ) {
                     bean.setIdFrontUrl(urls1.getData().get(0).getUrl());
                 }

@@ -266,7 +266,7 @@ public class TanwinBreakUploadImp {
         } finally {
             try {
                 retriever.release();
-            } catch (RuntimeException ex) {
+            } catch (Exception ex) {
                 ex.printStackTrace();
             }
         }

@@ -303,7 +303,7 @@ public class VideoCameraFlowActivity extends NormalActivity<VideoCameraFlowPrese
             videoHeight=0;
         }finally {
             // Runs on both success and failure, so the retriever is always released.
-            retr.release();
+            try { retr.release(); } catch (java.io.IOException e) { e.printStackTrace(); }
         }
     }
 

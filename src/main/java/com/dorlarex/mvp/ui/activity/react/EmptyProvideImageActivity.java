@@ -17,6 +17,7 @@ import com.dorlarex.custommodule.imagepick.ui.ImageGridActivity;
 import com.dorlarex.di.component.DaggerCommonComponent;
 import com.dorlarex.mvp.model.CommonModel;
 import com.dorlarex.mvp.model.entity.BaseResponse;
+import com.dorlarex.mvp.model.entity.UploadFileBean;
 import com.dorlarex.mvp.ui.dialog.NormalProgressLoading;
 import com.dorlarex.react.nativeModule.NativeToRNEvent;
 import com.dorlarex.utils.ImagePickerHelp;
@@ -111,7 +112,7 @@ public class EmptyProvideImageActivity extends AppCompatActivity {
         // The "size" extra defaults to 500 and is passed to RxZipBitmap. concatMap uploads each
         // emitted path list in emission order.
         commonModel.RxZipBitmap(getIntent().getIntExtra("size",500),paths).concatMap(
-                (Function<List<String>, ObservableSource<BaseResponse<List<String>>>>) strings -> commonModel.uploadSignImageWithString(strings))
+                (Function<List<String>, ObservableSource<BaseResponse<List<UploadFileBean>>>>) strings -> commonModel.uploadSignImageWithString(strings))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> {

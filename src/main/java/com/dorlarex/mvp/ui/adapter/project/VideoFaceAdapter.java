@@ -146,7 +146,7 @@ public class VideoFaceAdapter extends BaseQuickAdapter<UploadVideoBean, VideoFac
         } finally {
             try {
                 retriever.release();
-            } catch (RuntimeException ex) {
+            } catch (Exception ex) {
                 ex.printStackTrace();
             }
         }

@@ -547,7 +547,7 @@ public class SurveySelectVideoFragment extends NormalFragment<SurveyPresenter<Su
             videoHeight = 0;
         } finally {
             // The retriever is always released, on success and on failure.
-            mmr.release();
+            try { mmr.release(); } catch (java.io.IOException e) { e.printStackTrace(); }
         }
     }
 

@@ -1,0 +1,9 @@
+package com.dorlarex.mvp.model.entity.project;
+
+public class ContractMaterialBean {
+    private String contractName;
+    private String loadPath;
+
+    public String getContractName() { return contractName; }
+    public String getLoadPath() { return loadPath; }
+}
