@@ -12,6 +12,7 @@ import com.dorlarex.utils.ImagePickerHelp;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 
 /**
  * popupwindow open ImagePick
@@ -128,16 +129,16 @@ public class PopupOpenImagePickerHelp {
         openPreView(imageItems, position, isCanEdit, mActivity);
     }
 
-    public void openPreView(ArrayList<ImageItem> images, int position, final Activity mActivity) {
+    public void openPreView(List<ImageItem> images, int position, final Activity mActivity) {
         openPreView(images, position, true, mActivity);
     }
 
     /*传集合 isCanEdit 是否可以编辑 删除 默认可以进行删除操作*/
-    public void openPreView(ArrayList<ImageItem> images, int position, boolean isCanEdit, final Activity mActivity) {
+    public void openPreView(List<ImageItem> images, int position, boolean isCanEdit, final Activity mActivity) {
         // The receiving activity has to read these same string keys. Its result returns with
         // REQUEST_CODE_PREVIEW.
         Intent intent = new Intent(mActivity, ImagePreviewDelActivity.class);
-        intent.putExtra("extra_image_items", images);
+        intent.putExtra("extra_image_items", new ArrayList<>(images));
         intent.putExtra("selected_image_position", position);
         intent.putExtra("extra_from_items", true);
         intent.putExtra("EXTRA_IS_SHOW_DEL", isCanEdit);

@@ -1,0 +1,7 @@
+package com.cjt2325.cameralibrary.listener;
+
+public interface ErrorListener {
+    void onError();
+
+    void AudioPermissionError();
+}

@@ -1,0 +1,9 @@
+package com.cjt2325.cameralibrary.listener;
+
+import android.graphics.Bitmap;
+
+public interface JCameraListener {
+    void captureSuccess(Bitmap bitmap);
+
+    void recordSuccess(String url, Bitmap firstFrame);
+}
