@@ -2,6 +2,7 @@ package com.dorlarex;
 
 import com.example.core_framwork.base.delegate.AppDelegate;
 import com.example.core_framwork.di.component.AppComponent;
+import com.facebook.soloader.SoLoader;
 
 /**
  * Tests begin behind the licence check: this does what BaseApplication.onCreate does after a passed check.
@@ -13,6 +14,7 @@ public class TestApplication extends MainApplication {
     public void onCreate() {
         delegate = new AppDelegate(getBaseContext());
         delegate.onCreate(this);
+        SoLoader.init(this, false);
     }
 
     @Override

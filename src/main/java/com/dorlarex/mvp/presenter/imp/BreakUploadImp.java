@@ -19,6 +19,7 @@ import com.alibaba.sdk.android.oss.internal.OSSAsyncTask;
 import com.alibaba.sdk.android.oss.model.ResumableUploadRequest;
 import com.alibaba.sdk.android.oss.model.ResumableUploadResult;
 import com.dorlarex.MainApplication;
+import com.example.core_framwork.di.module.AppModule;
 import com.dorlarex.app.Constant;
 import com.dorlarex.utils.TextUtil;
 
@@ -45,7 +46,7 @@ public class BreakUploadImp {
         conf.setSocketTimeout(15 * 1000); // socket超时，15秒
         conf.setMaxConcurrentRequest(5); // 最大并发请求数，5个
         conf.setMaxErrorRetry(2); // 失败后最大重试次数，2次
-        mOss = new OSSClient(MainApplication.getInstance(),"https://oss-cn-hangzhou.aliyuncs.com/",new OSSPlainTextAKSKCredentialProvider(Constant.OSS_ACCESS_KEY_ID,Constant.OSS_ACCESS_KEY_SECRET));
+        mOss = new OSSClient(MainApplication.getInstance(),System.getProperty(AppModule.SERVER_PROPERTY, "https://oss-cn-hangzhou.aliyuncs.com/"),new OSSPlainTextAKSKCredentialProvider(Constant.OSS_ACCESS_KEY_ID,Constant.OSS_ACCESS_KEY_SECRET));
     }
 
 
