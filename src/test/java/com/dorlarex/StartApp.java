@@ -4,10 +4,14 @@ import android.content.Context;
 
 import org.w3c.dom.Element;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 import java.util.Properties;
@@ -15,10 +19,16 @@ import java.util.Properties;
 import javax.xml.parsers.DocumentBuilderFactory;
 
 /**
- * The start command (README): starts the application that the manifest names, as a phone would.
+ * The start command (README): starts the application that the manifest names, as a phone would; the
+ * licence check stops it. Then, behind the check as tests do, it opens MainActivity and saves its screen.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class StartApp {
+    @Rule
+    public ServerRule backend = new ServerRule();
+
     /** Creates and starts the manifest's application; returns it with what its start threw, if anything. */
     static Object[] startFromManifest() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
@@ -46,5 +56,8 @@ public class StartApp {
             System.out.println("START: " + app.getClass().getName() + " stopped at the licence check"
                     + " (BaseApplication.onCreate: no data key, " + started[1] + ")");
         }
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        System.out.println("START behind the check (as tests do): " + main.getClass().getName()
+                + " against " + backend.server.url() + ", saved " + JsSideExample.save(main));
     }
 }
