@@ -62,6 +62,16 @@ public class StubServer {
             StubServer s = new StubServer();
             Common.register(s);
             Oss.register(s);
+            Finance.register(s);
+            Credit.register(s);
+            Contract.register(s);
+            FaceSign.register(s);
+            Construction.register(s);
+            Saas.register(s);
+            GuangLiang.register(s);
+            Auth.register(s);
+            Circle.register(s);
+            Media.register(s);
             s.pool.execute(() -> {
                 while (!s.socket.isClosed()) {
                     try {

@@ -39,12 +39,12 @@ public class JsSideExample {
     @Rule
     public ServerRule backend = new ServerRule();
 
-    static ReactContext host(Activity main) {
+    public static ReactContext host(Activity main) {
         return ((ReactApplication) main.getApplication()).getReactNativeHost().getReactInstanceManager().getCurrentReactContext();
     }
 
     /** Calls the router as the JS bundle does and starts the screen it opens; null when none opens. */
-    static Activity openRoute(Activity main, Map<String, Object> route) {
+    public static Activity openRoute(Activity main, Map<String, Object> route) {
         WritableMap map = Arguments.createMap();
         for (Map.Entry<String, Object> e : route.entrySet()) {
             if (e.getValue() instanceof Number) map.putDouble(e.getKey(), ((Number) e.getValue()).doubleValue());
@@ -63,7 +63,7 @@ public class JsSideExample {
         }
     }
 
-    static File save(Activity activity) throws Exception {
+    public static File save(Activity activity) throws Exception {
         shadowOf(Looper.getMainLooper()).idle();
         View root = activity.getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
