@@ -49,7 +49,7 @@ public class VideoListPresenter extends NormalPresenter<ScrapsContract.Model, Sc
                                          if (pageNum == 1) {
                                              mRootView.refresh(response.getData().getList());
                                          } else {
-                                             isLoadComplete = response.getData().getCount() / pageSize > pageSize ? false : true;
+                                             isLoadComplete = response.getData().getCount() > pageNum * pageSize ? false : true;
                                              mRootView.loadMore(response.getData().getList());
                                          }
                                      }
