@@ -38,7 +38,10 @@ final class Common {
             if (b == null)
                 for (Map.Entry<String, byte[]> e : st.files.entrySet())
                     if (e.getKey().endsWith("/" + path) && e.getKey().indexOf('/') == e.getKey().length() - path.length() - 1) b = e.getValue();
-            if (b == null) return Reply.fail(404, "not found: " + r.path);
+            if (b == null) {
+                Reply missing = Reply.fail(404, "not found: " + r.path);
+                return new Reply(404, missing.type, missing.body);
+            }
             String type = URLConnection.guessContentTypeFromName(path);
             return new Reply(200, type == null ? "application/octet-stream" : type, b);
         });

@@ -100,6 +100,7 @@ public class MainActivity extends ReactActivity implements SystemContract.System
     @Override
     public void onNewIntent(Intent intent){
         super.onNewIntent(intent);
+        setIntent(intent);
         checkShareULink(1);
     }
 

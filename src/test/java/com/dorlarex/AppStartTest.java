@@ -3,25 +3,21 @@ package com.dorlarex;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
-import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
-
-import com.dorlarex.mvp.model.entity.UserInfoBean;
-import com.dorlarex.mvp.ui.activity.project.ProjectProgressActivity;
 import com.dorlarex.react.NativeRouterManager;
+import com.dorlarex.react.NativeRouterTest;
 import com.example.core_framwork.integration.AppManager;
-import com.example.core_framwork.utils.DataHelper;
-import com.google.gson.Gson;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
-import java.util.LinkedHashMap;
-import java.util.Map;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {
@@ -38,25 +34,12 @@ public class AppStartTest {
     }
 
     @Test
-    public void routerOpensProjectProgressWithItsExtrasAndStoredPreferences() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        Map<String, Object> route = new LinkedHashMap<>();
-        route.put("ActivityName", "ProjectFinanceDetail");
-        route.put("userInfo", "{\"id\":5,\"token\":\"tk\",\"phone\":\"13800000000\",\"nowCompanyId\":\"9\"}");
-        route.put("id", 12.0);
-        route.put("financeType", 1.0);
-        route.put("customerId", 7.0);
-        route.put("engineId", 3.0);
-        route.put("menuIndex", 2.0);
-
-        Activity screen = JsSideExample.openRoute(main, route);
-
-        assertTrue(screen instanceof ProjectProgressActivity);
-        assertEquals("3", screen.getIntent().getStringExtra("engineId"));
-        assertEquals("2", screen.getIntent().getStringExtra("progress"));
-        assertEquals("12", DataHelper.getStringSF(screen, "PROJECT_ID"));
-        assertEquals("1", DataHelper.getStringSF(screen, "FINANCE_TYPE"));
-        assertEquals("7", DataHelper.getStringSF(screen, "customerId"));
-        assertEquals("tk", new Gson().fromJson(DataHelper.getStringSF(screen, "userInfo"), UserInfoBean.class).getToken());
+    public void backFromAScreenTheRouterOpenedReactNativeIsTold() {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        List<String> events = new ArrayList<>();
+        JsSideExample.host(controller.get()).addDeviceEventListener((name, data) -> events.add(name));
+        NativeRouterTest.open(controller.get(), "ActivityName", "VideoListActivity", "userInfo", "{}");
+        controller.pause().resume();
+        assertEquals(Collections.singletonList("onActivityStateChange"), events);
     }
 }

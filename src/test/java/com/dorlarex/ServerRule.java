@@ -2,7 +2,10 @@ package com.dorlarex;
 
 import com.example.core_framwork.di.module.AppModule;
 
+import android.os.Looper;
+
 import org.junit.rules.ExternalResource;
+import org.robolectric.Shadows;
 
 import server.StubServer;
 
@@ -16,8 +19,10 @@ public class ServerRule extends ExternalResource {
         System.setProperty(AppModule.SERVER_PROPERTY, server.url());
     }
 
+    /** Runs what the test left on the main thread first (e.g. ButterKnife's re-enabling of clicks, posted on each click). */
     @Override
     protected void after() {
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
         System.clearProperty(AppModule.SERVER_PROPERTY);
         server.stop();
     }

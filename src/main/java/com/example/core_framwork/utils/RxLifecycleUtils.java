@@ -1,5 +1,8 @@
 package com.example.core_framwork.utils;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
@@ -21,9 +24,12 @@ public final class RxLifecycleUtils {
         if (!(owner instanceof LifecycleOwner)) return upstream -> upstream;
         Lifecycle lifecycle = ((LifecycleOwner) owner).getLifecycle();
         CompletableSubject destroyed = CompletableSubject.create();
-        lifecycle.addObserver((LifecycleEventObserver) (source, event) -> {
+        // Lifecycle takes observers on the main thread only; a stream may be set up from a worker thread.
+        Runnable observe = () -> lifecycle.addObserver((LifecycleEventObserver) (source, event) -> {
             if (event == Lifecycle.Event.ON_DESTROY) destroyed.onComplete();
         });
+        if (Looper.myLooper() == Looper.getMainLooper()) observe.run();
+        else new Handler(Looper.getMainLooper()).post(observe);
         return upstream -> upstream.takeUntil(destroyed.toObservable());
     }
 }

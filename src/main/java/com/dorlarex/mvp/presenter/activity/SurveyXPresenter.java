@@ -193,12 +193,12 @@ public class SurveyXPresenter extends NormalPresenter<SurveyXContract.Model, Sur
                 mCommonModel.RxZipBitmap(surveyResultBean.getEsfile().getUrl()),
                 mCommonModel.RxZipBitmap(surveyResultBean.getSfile().getUrl()),
                 mCommonModel.RxZipBitmap(surveyResultBean.getFormFile().getUrl()),
-                mCommonModel.RxZipBitmap(surveyResultBean.getNbqLocationFile().getUrl()),
+                mCommonModel.RxZipBitmap(surveyResultBean.getDetailsFile().getUrl()),
                 mCommonModel.RxZipBitmap(surveyResultBean.getLocationFile().getUrl()),
-                mCommonModel.RxZipBitmap(surveyResultBean.getDeptDetailFile().getUrl()),
+                mCommonModel.RxZipBitmap(surveyResultBean.getNbqLocationFile().getUrl()),
                 mCommonModel.RxZipBitmap(surveyResultBean.getMeterLineFile().getUrl()),
                 mCommonModel.RxZipBitmap(surveyResultBean.getMeterLocationFile().getUrl()),
-                mCommonModel.RxZipBitmap(surveyResultBean.getDetailsFile().getUrl())).flatMap(new Function<List<String>, ObservableSource<BaseResponse<List<UploadFileBean>>>>() {
+                mCommonModel.RxZipBitmap(surveyResultBean.getDeptDetailFile().getUrl())).flatMap(new Function<List<String>, ObservableSource<BaseResponse<List<UploadFileBean>>>>() {
             @Override
             public ObservableSource<BaseResponse<List<UploadFileBean>>> apply(List<String> strings) throws Exception {
                 // 11 required images, or 12 when the dept detail image is included.
