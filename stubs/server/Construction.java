@@ -10,7 +10,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * A project is known when table "projects" has a row with its id; an engine when table "engines" has one.
+ * A project is known when table "projects" has a row with its projectId; an engine when table "engines" has one.
  * Material is kept as posted (the URL fields) in "buildInfo" / "ongridInfo", one row a project, and read
  * back as the file objects the app's beans hold.
  */
@@ -84,7 +84,7 @@ final class Construction {
     }
 
     private static Map<String, Object> project(Store st, Request r) {
-        return empty(r.param("projectId")) ? null : st.find("projects", "id", r.param("projectId"));
+        return empty(r.param("projectId")) ? null : st.find("projects", "projectId", r.param("projectId"));
     }
 
     private static boolean empty(String s) {

@@ -52,7 +52,7 @@ final class Saas {
 
     private final Store st;
 
-    private Saas(Store st) {
+    Saas(Store st) {
         this.st = st;
     }
 
@@ -154,7 +154,7 @@ final class Saas {
         return f;
     }
 
-    private Reply find(Request r, Section s) {
+    Reply find(Request r, Section s) {
         Map<String, Object> p = project(r);
         if (p == null) return noProject(r);
         Map<String, Object> row = st.find(s.table, "projectId", p.get("id"));
@@ -176,7 +176,7 @@ final class Saas {
         return Reply.ok(m);
     }
 
-    private void log(Object projectId, Section s, int op, String userInfo, String remarks) {
+    void log(Object projectId, Section s, int op, String userInfo, String remarks) {
         Map<String, Object> log = new LinkedHashMap<>();
         log.put("projectId", String.valueOf(projectId));
         log.put("operationCode", s.code * 100 + op * 10);

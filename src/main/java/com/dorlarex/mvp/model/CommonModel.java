@@ -81,13 +81,11 @@ public class CommonModel extends BaseModel implements CommonContract.CommonModel
     }
 
     /**
-     * Exactly one of url and uri is expected to be non-null; url is used when both are given. One
-     * BreakUploadImp is created lazily and reused for every upload from this model.
+     * Exactly one of url and uri is expected to be non-null; url is used when both are given.
      */
     private Observable<UploadFileBean> upload(String url, Uri uri) {
-        if (imp == null) {
-            imp = new BreakUploadImp();
-        }
+        // One uploader per upload: its callback is a single field, so uploads running together must not share it.
+        BreakUploadImp imp = new BreakUploadImp();
         return Observable.create(new ObservableOnSubscribe<UploadFileBean>() {
             @Override
             public void subscribe(ObservableEmitter<UploadFileBean> emitter) throws Exception {
@@ -456,9 +454,4 @@ public class CommonModel extends BaseModel implements CommonContract.CommonModel
         }
         return RxZipBitmap(urls);
     }
-
-    /**
-     * Created lazily in upload() and shared by every upload this model starts.
-     */
-    private BreakUploadImp imp;
 }

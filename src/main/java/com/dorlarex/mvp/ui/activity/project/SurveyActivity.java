@@ -100,9 +100,9 @@ public class SurveyActivity extends NormalActivity<SurveyPresenter<SurveyContrac
     }
 
     public void showFragmentByPosition(int position) {
-        // Adding missing fragments, hiding every visible one and showing the target all happen in
-        // one transaction, so after commit only the target is visible. Each fragment is tagged
-        // with its instance hash code.
+        // Adding missing fragments and hiding every visible one happen in one transaction, showing
+        // the target in the next, so a target added hidden here is told it is shown and loads the
+        // data. Each fragment is tagged with its instance hash code.
         FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
         for (BaseFragment tempFragment : fragments) {
             if (!tempFragment.isAdded()) {
@@ -115,7 +115,8 @@ public class SurveyActivity extends NormalActivity<SurveyPresenter<SurveyContrac
         // Set before commit so the back-press save and result forwarding reach the page just
         // shown. position must be within 0 to fragments.size()-1, or get throws.
         fragmentPosition = position;
-        fragmentTransaction.show(fragments.get(fragmentPosition)).commit();
+        fragmentTransaction.commit();
+        getSupportFragmentManager().beginTransaction().show(fragments.get(fragmentPosition)).commit();
     }
 
     /**

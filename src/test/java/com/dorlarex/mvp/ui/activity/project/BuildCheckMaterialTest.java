@@ -118,7 +118,7 @@ public class BuildCheckMaterialTest {
     @Test
     public void photosAndTwoVideosAreUploadedAndSubmitted() throws Exception {
         StubServer server = backend.server;
-        server.store().insert("projects", row("id", 12));
+        server.store().insert("projects", row("projectId", 12));
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.WRITE_EXTERNAL_STORAGE",
                 "android.permission.READ_EXTERNAL_STORAGE", "android.permission.RECORD_AUDIO", "android.permission.CAMERA");
         Activity main = main();
@@ -166,7 +166,7 @@ public class BuildCheckMaterialTest {
     @Test
     public void theManagerSeesTheMaterialAndFailsItWithAReason() throws Exception {
         StubServer server = backend.server;
-        server.store().insert("projects", row("id", 12));
+        server.store().insert("projects", row("projectId", 12));
         server.store().insert("engines", row("id", 7, "projectId", 12));
         server.store().insert("buildInfo", row("projectId", "12", "panoramaOneUrl", server.url() + "/files/1/a.jpg",
                 "stationVideoUrl", server.url() + "/files/2/s.mp4", "routeVideoUrl", server.url() + "/files/3/r.mp4"));

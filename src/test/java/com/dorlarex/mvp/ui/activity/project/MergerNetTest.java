@@ -62,7 +62,7 @@ public class MergerNetTest {
         assertEquals("电站注册失败：项目不存在", ShadowToast.getTextOfLatestToast());
         assertEquals("注册失败可能原因", ((TextView) screen.findViewById(R.id.tv_text1)).getText().toString());
 
-        backend.server.store().insert("projects", row("id", 31));
+        backend.server.store().insert("projects", row("projectId", 31));
         click(confirm);
         await("并网注册成功");
         assertEquals(UploadMergerNetMaterialActivity.class.getName(), nextScreen(screen));
@@ -81,7 +81,7 @@ public class MergerNetTest {
     @Test
     public void theMaterialIsUploadedAndShownBack() throws Exception {
         StubServer server = backend.server;
-        server.store().insert("projects", row("id", 31));
+        server.store().insert("projects", row("projectId", 31));
         UploadMergerNetMaterialActivity screen = open(UploadMergerNetMaterialActivity.class, "31", true);
         RecyclerView slots = screen.findViewById(R.id.recycler_view_first);
         await(() -> slots.getAdapter().getItemCount() == 5);

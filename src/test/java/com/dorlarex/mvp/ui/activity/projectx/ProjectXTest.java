@@ -189,6 +189,7 @@ public class ProjectXTest {
         store().insert("saasOngrid", row("projectId", "12", "detailId", "33", "status", "审核通过"));
         store().insert("saasContract", row("projectId", "12", "detailId", "34", "status", "审核中"));
         store().insert("saasLog", row("projectId", "12", "operationCode", 20530));
+        store().insert("saasLog", row("projectId", "12", "operationCode", 20320, "remarks", "缺少全景照片"));
         Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         Map<String, Object> route = new HashMap<>();
         route.put("ActivityName", "BaseSaasActivity");
@@ -212,6 +213,8 @@ public class ProjectXTest {
         Intent check = shadowOf(hub).getNextStartedActivityForResult().intent;
         assertEquals(CheckStatusActivity.class.getName(), check.getComponent().getClassName());
         assertEquals("20320", check.getStringExtra("progressCode"));
+        TextView reason = Robolectric.buildActivity(CheckStatusActivity.class, check).setup().get().findViewById(R.id.tv_reason);
+        until(() -> "缺少全景照片".equals(reason.getText().toString()));
         shadowOf(hub).receiveResult(check, 200, new Intent().putExtra("position", check.getIntExtra("position", -1)));
         Intent build = next();
         assertEquals(BuildCheckMaterialXActivity.class.getName(), build.getComponent().getClassName());

@@ -1,0 +1,222 @@
+package com.dorlarex.mvp.ui.activity.auth;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.FragmentActivity;
+
+import com.dorlarex.JsSideExample;
+import com.dorlarex.MainActivity;
+import com.dorlarex.R;
+import com.dorlarex.ServerRule;
+import com.dorlarex.mvp.model.api.Api;
+import com.dorlarex.mvp.ui.activity.messagecode.AuthCodeAcitivty;
+import com.dorlarex.mvp.ui.activity.messagecode.AuthCodeActivity;
+
+import org.junit.After;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.function.BooleanSupplier;
+
+import server.StubServer;
+
+/** J21 real-name authentication (bank card or face in the e-sign H5 page) and its SMS code (J22). */
+@RunWith(RobolectricTestRunner.class)
+public class RealNameAuthTest {
+    @Rule
+    public ServerRule backend = new ServerRule();
+    private final List<String> events = new ArrayList<>();
+
+    @After
+    public void leaveFlowMode() {
+        Api.isFlow = false;
+    }
+
+    private Activity route(String name, String... kv) {
+        Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        JsSideExample.host(main).addDeviceEventListener((event, data) -> events.add(event));
+        Map<String, Object> route = new HashMap<>();
+        route.put("ActivityName", name);
+        for (int i = 0; i < kv.length; i += 2) route.put(kv[i], kv[i + 1]);
+        return JsSideExample.openRoute(main, route);
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Activity> T next(Activity from) {
+        Intent started = shadowOf(from).getNextStartedActivity();
+        try {
+            return (T) Robolectric.buildActivity((Class<T>) Class.forName(started.getComponent().getClassName()), started).setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void click(View view) {
+        shadowOf(Looper.getMainLooper()).idle();
+        view.performClick();
+    }
+
+    private static void type(Activity screen, int id, String text) {
+        ((TextView) screen.findViewById(id)).setText(text);
+    }
+
+    /** The word a choice card shows beside its state image. */
+    private static String word(Activity screen, int card) {
+        return ((TextView) ((ViewGroup) ((ViewGroup) screen.findViewById(card)).getChildAt(0)).getChildAt(1)).getText().toString();
+    }
+
+    private String sentCode() {
+        List<Map<String, Object>> sms = backend.server.store().table("smsCodes");
+        return (String) sms.get(sms.size() - 1).get("code");
+    }
+
+    @Test
+    public void bankCardDetailsAreCheckedAndConfirmedWithTheSmsCode() throws Exception {
+        Activity auth = route("openAuthActivity", "userInfo", "{\"id\":5,\"token\":\"t5\",\"phone\":\"13800000005\"}");
+        assertEquals("人脸识别", word(auth, R.id.card_face_verify));
+        assertEquals("银行卡", word(auth, R.id.card_bank_verify));
+        click(auth.findViewById(R.id.card_bank_verify));
+        click(auth.findViewById(R.id.tv_submit));
+        PersonInfoActivity info = next(auth);
+        assertEquals("13800000005", ((TextView) info.findViewById(R.id.cert_phone)).getText().toString());
+
+        type(info, R.id.cert_idcard, "110101199001011234");
+        type(info, R.id.cert_account, "6222020200112233445");
+        click(info.findViewById(R.id.sumbie_calify));
+        assertEquals("请完善信息", ShadowToast.getTextOfLatestToast());
+        assertFalse(ShadowDialog.getLatestDialog() instanceof AlertDialog);
+        type(info, R.id.cert_name, "张三");
+        click(info.findViewById(R.id.sumbie_calify));
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        await(info::isFinishing);
+        StubServer.Request check = backend.server.last("/realname/person/checkInfo");
+        assertEquals("张三", check.param("name"));
+        assertEquals("13800000005", check.param("phone"));
+        assertEquals("110101199001011234", check.param("idNo"));
+        assertEquals("6222020200112233445", check.param("cardNo"));
+        assertTrue(auth.isFinishing());
+
+        AuthCodeActivity code = next(info);
+        assertEquals("13800000005", ((TextView) code.findViewById(R.id.phone)).getText().toString());
+        type(code, R.id.verify_et, sentCode());
+        click(code.findViewById(R.id.submit));
+        await(code::isFinishing);
+        assertEquals("[onAuthenticationSuccess]", events.toString());
+        assertEquals("passed", backend.server.store().table("realnames").get(0).get("status"));
+    }
+
+    @Test
+    public void inFlowModeTheFlowHostChecksTheDetailsAndTheCode() throws Exception {
+        Activity noPhone = route("openFlowAuthActivity", "token", "t6", "phone", "1380000");
+        assertEquals("获取个人账号信息失败！", ShadowToast.getTextOfLatestToast());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        assertTrue(noPhone.isFinishing());
+
+        PersonInfoActivity info = (PersonInfoActivity) route("openFlowAuthActivity", "token", "t6", "phone", "13800000006");
+        type(info, R.id.cert_name, "李四");
+        type(info, R.id.cert_account, "6222020200112233446");
+        click(info.findViewById(R.id.sumbie_calify));
+        assertEquals("请完善信息", ShadowToast.getTextOfLatestToast());
+        type(info, R.id.cert_idcard, "11010119900101");
+        click(info.findViewById(R.id.sumbie_calify));
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        await(() -> "身份证号码格式错误".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("身份证号码格式错误", ShadowToast.getTextOfLatestToast());
+        assertFalse(info.isFinishing());
+
+        type(info, R.id.cert_idcard, "11010119900101123X");
+        click(info.findViewById(R.id.sumbie_calify));
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        await(info::isFinishing);
+        assertEquals("13800000006", backend.server.last("/userauth/realname/user/person/checkInfo").param("phone"));
+        AuthCodeActivity code = next(info);
+        type(code, R.id.verify_et, sentCode());
+        click(code.findViewById(R.id.submit));
+        await(code::isFinishing);
+        assertEquals(sentCode(), backend.server.last("/userauth/realname/user/person/checkCode").param("code"));
+        assertNull(backend.server.last("/realname/person/checkCode"));
+    }
+
+    @Test
+    public void aWrongCodeIsRefused() throws Exception {
+        Map<String, Object> sms = new HashMap<>();
+        sms.put("phone", "13800000007");
+        sms.put("code", "246810");
+        backend.server.store().insert("smsCodes", sms);
+        AuthCodeAcitivty code = Robolectric.buildActivity(AuthCodeAcitivty.class,
+                new Intent(RuntimeEnvironment.getApplication(), AuthCodeAcitivty.class).putExtra("phone", "13800000007")).setup().get();
+        assertEquals("13800000007", ((TextView) code.findViewById(R.id.phone)).getText().toString());
+        type(code, R.id.verify_et, "135790");
+        click(code.findViewById(R.id.submit));
+        await(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("验证码错误", ShadowToast.getTextOfLatestToast());
+        assertFalse(code.isFinishing());
+        type(code, R.id.verify_et, "246810");
+        click(code.findViewById(R.id.submit));
+        await(code::isFinishing);
+        assertTrue(code.isFinishing());
+    }
+
+    @Test
+    public void theFaceIsCheckedInTheESignPage() throws Exception {
+        Activity auth = route("openAuthActivity", "userInfo", "{\"id\":8,\"token\":\"t8\",\"phone\":\"13800000008\"}");
+        String[] camera = {Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO};
+        click(auth.findViewById(R.id.tv_submit));
+        ((FragmentActivity) auth).getSupportFragmentManager().findFragmentByTag("RxPermissions")
+                .onRequestPermissionsResult(42, camera, new int[]{PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED});
+        assertEquals("请授予人脸识别需要的相机和录音权限！", ShadowToast.getTextOfLatestToast());
+        assertNull(backend.server.last("/realname/person/face/create"));
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(camera);
+        click(auth.findViewById(R.id.card_face_verify));
+        click(auth.findViewById(R.id.tv_submit));
+        await(() -> shadowOf(auth).peekNextStartedActivity() != null);
+        ESignWebH5Activity page = next(auth);
+        String account = (String) backend.server.store().table("faceAccounts").get(0).get("accountId");
+        assertEquals("人脸识别认证", ((TextView) page.getSupportActionBar().getCustomView().findViewById(R.id.tv_title)).getText().toString());
+        WebView web = page.findViewById(R.id.wv);
+        assertEquals(backend.server.url() + "/realname/person/face/h5?accountId=" + account, shadowOf(web).getLastLoadedUrl());
+
+        // the vendor's page, once the face is checked, redirects to the app's scheme
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "twsaas://realname?serviceId=" + account + "&status=true");
+        await(page::isFinishing);
+        assertEquals(account, backend.server.last("/realname/person/face/pass").param("accountId"));
+        assertTrue(auth.isFinishing());
+        assertEquals("[onAuthenticationSuccess]", events.toString());
+    }
+}
