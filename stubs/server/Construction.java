@@ -35,9 +35,11 @@ final class Construction {
             return Reply.ok(data);
         });
         s.on("POST", "/financial/submitBuildInfo", r -> {
-            if (project(st, r) == null) return Reply.fail(1, "项目不存在");
+            Map<String, Object> project = project(st, r);
+            if (project == null) return Reply.fail(1, "项目不存在");
             for (String f : new String[]{"panoramaOneUrl", "stationVideoUrl", "routeVideoUrl"})
                 if (empty(r.param(f))) return Reply.fail(2, "缺少参数" + f);
+            Finance.reach(project, "101100");
             return Reply.ok(replace(st, "buildInfo", r).get("id"));
         });
         s.on("POST", "/projectEngine/updateEngineStatus", r -> {
@@ -75,10 +77,12 @@ final class Construction {
             return Reply.ok(data);
         });
         s.on("POST", "/financial/uploadOngridInfo", r -> {
-            if (project(st, r) == null) return Reply.fail(1, "项目不存在");
+            Map<String, Object> project = project(st, r);
+            if (project == null) return Reply.fail(1, "项目不存在");
             String powerNo = r.param("powerNo");
             if (powerNo == null || powerNo.length() < 5 || powerNo.length() > 20) return Reply.fail(2, "请输入正确的发电户号");
             if (empty(r.param("powerContractUrl"))) return Reply.fail(2, "缺少参数powerContractUrl");
+            Finance.reach(project, "101200");
             return Reply.ok(replace(st, "ongridInfo", r).get("id"));
         });
     }

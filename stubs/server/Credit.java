@@ -118,6 +118,7 @@ final class Credit {
             person.put("key", key);
             st.insert(table, person);
         }
+        Finance.reach(p, "100400");
         return Reply.ok(null);
     }
 
@@ -158,6 +159,7 @@ final class Credit {
         if (p == null) return unknown(r);
         Map<String, Object> row = addRow(st, p);
         for (String k : fields) if (r.param(k) != null) row.put(k, r.param(k));
+        Finance.reach(p, "100700");
         return Reply.ok(null);
     }
 

@@ -83,10 +83,15 @@ final class Finance {
             Map<String, Object> survey = new LinkedHashMap<>(r.params);
             survey.put("gmtCreate", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
             st.insert("surveys", survey);
-            String codes = p.get("projectCodes") == null ? "" : String.valueOf(p.get("projectCodes"));
-            if (!("," + codes + ",").contains(",100500,")) p.put("projectCodes", codes.isEmpty() ? "100500" : codes + ",100500");
+            reach(p, "100500");
             return Reply.ok(null);
         });
+    }
+
+    /** Adds a reached code (a step submitted, under review) to the project's codes, which the hub reads. */
+    static void reach(Map<String, Object> project, String code) {
+        String codes = project.get("projectCodes") == null ? "" : String.valueOf(project.get("projectCodes"));
+        if (!("," + codes + ",").contains("," + code + ",")) project.put("projectCodes", codes.isEmpty() ? code : codes + "," + code);
     }
 
     static Map<String, Object> project(Store st, Request r) {

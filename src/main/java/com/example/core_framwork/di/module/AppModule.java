@@ -37,22 +37,21 @@ public abstract class AppModule {
 
     @Singleton
     @Provides
-    static OkHttpClient provideClient() {
-        OkHttpClient.Builder builder = new OkHttpClient.Builder()
+    public static OkHttpClient provideClient() {
+        return new OkHttpClient.Builder()
                 .connectTimeout(30, TimeUnit.SECONDS)
                 .readTimeout(60, TimeUnit.SECONDS)
-                .writeTimeout(60, TimeUnit.SECONDS);
-        String server = System.getProperty(SERVER_PROPERTY);
-        HttpUrl target = server == null ? null : HttpUrl.parse(server);
-        if (target != null) {
-            builder.addInterceptor(chain -> {
-                Request request = chain.request();
-                HttpUrl url = request.url().newBuilder()
-                        .scheme(target.scheme()).host(target.host()).port(target.port()).build();
-                return chain.proceed(request.newBuilder().url(url).build());
-            });
-        }
-        return builder.build();
+                .writeTimeout(60, TimeUnit.SECONDS)
+                .addInterceptor(chain -> {
+                    Request request = chain.request();
+                    String server = System.getProperty(SERVER_PROPERTY);
+                    HttpUrl target = server == null ? null : HttpUrl.parse(server);
+                    if (target == null) return chain.proceed(request);
+                    HttpUrl url = request.url().newBuilder()
+                            .scheme(target.scheme()).host(target.host()).port(target.port()).build();
+                    return chain.proceed(request.newBuilder().url(url).build());
+                })
+                .build();
     }
 
     @Singleton

@@ -94,14 +94,17 @@ public class DesignDeliveryCloseTest {
 
     @Test
     public void deliveryShowsTheSerialNumberAndPhotosThatOpenLarge() throws Exception {
+        String receipt = "tempfile/2024-05-01/receipt.jpg"; // an OSS object, by its public URL
+        store.files.put(receipt, new byte[]{1, 2, 3});
         store.insert("projects", row("projectId", 12));
         store.insert("deliveries", row("projectId", 12, "sn", "SN-2024-0001",
-                "customerReceiptImgs", Arrays.asList(row("name", "receipt.jpg", "url", url("files/6/receipt.jpg"))),
+                "customerReceiptImgs", Arrays.asList(row("name", "receipt.jpg", "url", "https://photo.example/" + receipt)),
                 "devicesImgs", Arrays.asList(row("name", "a.jpg", "url", url("files/7/a.jpg")), row("name", "b.jpg", "url", url("files/8/b.jpg")))));
         DeliveryActivity delivery = Robolectric.buildActivity(DeliveryActivity.class).setup().get();
         RecyclerView receipts = delivery.findViewById(R.id.rv_first), devices = delivery.findViewById(R.id.rv_second);
         await(() -> receipts.getChildCount() == 1 && devices.getChildCount() == 2);
         assertEquals("SN-2024-0001", ((TextView) delivery.findViewById(R.id.tv_serialize_num)).getText().toString());
+        await(() -> backend.server.last("/" + receipt) != null);
 
         receipts.getChildAt(0).findViewById(R.id.iv_image).performClick();
         await(() -> shadowOf(app).getLatestPopupWindow() != null && shadowOf(app).getLatestPopupWindow().isShowing());
