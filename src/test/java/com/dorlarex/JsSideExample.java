@@ -13,6 +13,7 @@ import com.facebook.react.bridge.Arguments;
 import com.facebook.react.bridge.ReactContext;
 import com.facebook.react.bridge.WritableMap;
 import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -24,6 +25,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.List;
 import java.util.Map;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -31,6 +33,7 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * Plays the JS side (README): starts the app behind the licence check, takes the router module from the
  * running React Native host and opens the route given as -Droute='{"ActivityName":...}'; saves the screen.
+ * -Dstore='{"table":[{row},...]}' first puts rows in the stand-in server's tables, as the backend would hold them.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -64,7 +67,10 @@ public class JsSideExample {
     }
 
     public static File save(Activity activity) throws Exception {
-        shadowOf(Looper.getMainLooper()).idle();
+        for (int i = 0; i < 40; i++) { // lets the screen's requests come back
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
         View root = activity.getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));
@@ -78,6 +84,10 @@ public class JsSideExample {
     @Test
     @SuppressWarnings("unchecked")
     public void openRoute() throws Exception {
+        Map<String, List<Map<String, Object>>> tables = new Gson().fromJson(System.getProperty("store", "{}"), new TypeToken<Map<String, List<Map<String, Object>>>>() {
+        }.getType());
+        for (Map.Entry<String, List<Map<String, Object>>> table : tables.entrySet())
+            for (Map<String, Object> row : table.getValue()) backend.server.store().insert(table.getKey(), row);
         Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         String route = System.getProperty("route", "{\"ActivityName\":\"VideoListActivity\",\"userInfo\":\"{}\"}");
         Activity screen = openRoute(main, new Gson().fromJson(route, Map.class));
