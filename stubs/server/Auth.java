@@ -38,7 +38,7 @@ final class Auth {
             return Reply.ok(null);
         };
         StubServer.Handler checkCode = r -> {
-            Map<String, Object> sms = last(st, "smsCodes");
+            Map<String, Object> sms = lastCode(st);
             if (sms == null) return Reply.fail(1, "请先获取验证码");
             if (!String.valueOf(sms.get("code")).equals(r.param("code"))) return Reply.fail(2, "验证码错误");
             Map<String, Object> person = st.find("realnames", "id", sms.get("realnameId"));
@@ -79,11 +79,13 @@ final class Auth {
         });
     }
 
-    private static Map<String, Object> last(Store st, String table) {
-        List<Map<String, Object>> rows = st.table(table);
+    /** The last code sent by a real-name check (the contract's codes share the table). */
+    private static Map<String, Object> lastCode(Store st) {
+        List<Map<String, Object>> rows = st.table("smsCodes");
         synchronized (rows) {
-            return rows.isEmpty() ? null : rows.get(rows.size() - 1);
+            for (int i = rows.size() - 1; i >= 0; i--) if (rows.get(i).containsKey("realnameId")) return rows.get(i);
         }
+        return null;
     }
 
     private static boolean empty(String v) {
