@@ -83,7 +83,7 @@ final class Auth {
     private static Map<String, Object> lastCode(Store st) {
         List<Map<String, Object>> rows = st.table("smsCodes");
         synchronized (rows) {
-            for (int i = rows.size() - 1; i >= 0; i--) if (rows.get(i).containsKey("realnameId")) return rows.get(i);
+            for (int i = rows.size() - 1; i >= 0; i--) if (!rows.get(i).containsKey("projectId")) return rows.get(i);
         }
         return null;
     }
