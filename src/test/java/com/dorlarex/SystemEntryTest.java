@@ -1,5 +1,8 @@
 package com.dorlarex;
 
+import static com.dorlarex.Screens.await;
+import static com.dorlarex.Screens.idle;
+import static com.dorlarex.Screens.row;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -11,7 +14,6 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Bundle;
-import android.os.Looper;
 import android.view.View;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -39,16 +41,13 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.nio.file.Files;
 import java.text.SimpleDateFormat;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Date;
-import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Random;
 import java.util.TreeMap;
 import java.util.concurrent.TimeUnit;
-import java.util.function.BooleanSupplier;
 
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.TestScheduler;
@@ -67,14 +66,6 @@ public class SystemEntryTest {
         RxJavaPlugins.reset();
     }
 
-    /** Waits, running the main looper, for OkHttp/Rx background work to come back. */
-    public static void until(BooleanSupplier done) throws InterruptedException {
-        for (long end = System.currentTimeMillis() + 15000; !done.getAsBoolean(); Thread.sleep(10)) {
-            if (System.currentTimeMillis() > end) throw new AssertionError("timed out");
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
-        }
-    }
-
     /** MainActivity as installed at version code 2740, with the JS side listening to its events. */
     private ActivityController<MainActivity> start(Intent intent) {
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
@@ -85,9 +76,8 @@ public class SystemEntryTest {
     }
 
     private void release(String version, String weak, String strong, String url) {
-        Map<String, Object> row = new HashMap<>(Map.of("version", version, "weakVersion", weak, "strongVersion", strong,
+        backend.server.store().insert("updateInfo", row("version", version, "weakVersion", weak, "strongVersion", strong,
                 "weakContent", "可选更新", "strongContent", "必须更新\\n修复", "updateUrl", url));
-        backend.server.store().insert("updateInfo", row);
     }
 
     /** UpdateVersionManager.checkVersion as JS calls it: the update popup, or null when JS is told the check is done. */
@@ -98,7 +88,7 @@ public class SystemEntryTest {
         int before = events.size();
         PopupWindow old = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         JsSideExample.host(main).getNativeModule(UpdateVersionManager.class).checkVersion(args);
-        until(() -> events.size() > before || shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != old);
+        await(() -> events.size() > before || shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != old);
         assertEquals("tk-1", backend.server.last("/profession/sys/update/getUpdateInfo").header("token"));
         return events.size() > before ? null : shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
     }
@@ -140,7 +130,7 @@ public class SystemEntryTest {
         assertEquals("未获取到存储权限", ShadowToast.getTextOfLatestToast());
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.WRITE_EXTERNAL_STORAGE");
         update.performClick();
-        until(() -> update.getVisibility() == View.VISIBLE && String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("HTTP 404"));
+        await(() -> update.getVisibility() == View.VISIBLE && String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("HTTP 404"));
 
         byte[] apk = new byte[300 * 1024];
         new Random(7).nextBytes(apk);
@@ -148,7 +138,7 @@ public class SystemEntryTest {
         String url = backend.server.url() + "/files/9/dorlarex-2.7.5.apk";
         release("2750", "2750", "2750", url);
         check(main, false).getContentView().findViewById(R.id.iv_update).performClick();
-        until(() -> !events.isEmpty());
+        await(() -> !events.isEmpty());
         Intent install = shadowOf(main).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW + " application/vnd.android.package-archive", install.getAction() + " " + install.getType());
         File file = RxDownloadKt.file(url);
@@ -161,11 +151,11 @@ public class SystemEntryTest {
         RxJavaPlugins.setComputationSchedulerHandler(s -> clock);
         ActivityController<MainActivity> main = start(new Intent(Intent.ACTION_VIEW, Uri.parse("https://link.example/gotoArticle?articleId=42")));
         clock.advanceTimeBy(2, TimeUnit.SECONDS);
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         for (String link : new String[]{"gotoArticle?articleId=43", "gotoArticle?id=44", "gotoVideo?articleId=45"}) {
             main.newIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("https://link.example/" + link)));
             clock.advanceTimeBy(1, TimeUnit.SECONDS);
-            shadowOf(Looper.getMainLooper()).idle();
+            idle();
         }
         assertEquals("[gotoArticle {articleId=42}, gotoArticle {articleId=43}]", events.toString());
     }

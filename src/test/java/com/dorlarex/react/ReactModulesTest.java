@@ -1,6 +1,6 @@
 package com.dorlarex.react;
 
-import static com.dorlarex.SystemEntryTest.until;
+import static com.dorlarex.Screens.await;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -139,7 +139,7 @@ public class ReactModulesTest {
             picked.get(picked.size() - 1).path = f.getPath();
         }
         shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivityForResult().intent, 1004, new Intent().putExtra("extra_result_items", picked));
-        until(() -> !answers.isEmpty());
+        await(() -> !answers.isEmpty());
         assertTrue(answers.get(0).toString().startsWith("onImageCompresSuccess {code=0, result=["));
         JsonArray result = JsonParser.parseString(answers.get(0).toString().replaceAll(".*result=(.*)}$", "$1")).getAsJsonArray();
         byte[] a = stored(result.get(0).getAsJsonObject().get("url").getAsString()), b = stored(result.get(1).getAsJsonObject().get("url").getAsString());
@@ -180,7 +180,7 @@ public class ReactModulesTest {
             Intent chooser = shadowOf(screen).getNextStartedActivityForResult().intent;
             assertEquals(Intent.ACTION_GET_CONTENT, ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getAction());
             shadowOf(screen).receiveResult(chooser, resultCode, new Intent().setData(picked));
-            until(screen::isFinishing);
+            await(screen::isFinishing);
         }
         assertEquals(1, answers.size());
         String url = answers.get(0).toString().replaceAll("onFinishFileSelect \\{url=(.*)}", "$1");
@@ -220,7 +220,7 @@ public class ReactModulesTest {
                 () -> ocr.OCRByCard(cardUrl, true), () -> ocr.OCRByCard(cardUrl, false)}) {
             int before = answers.size();
             call.run();
-            until(() -> answers.size() > before);
+            await(() -> answers.size() > before);
         }
         assertEquals("[{code=1, value={\"words_result\":{\"InvoiceNum\":\"04401900\"}}}, {code=2, value=no text recognized in ",
                 answers.subList(0, 2).toString().replaceAll("in /.*", "in "));
@@ -251,7 +251,7 @@ public class ReactModulesTest {
         map.getLocalAddress(this::map);
         map.getAddress(this::map);
         map.getLocalAddressList(args -> answers.add(args[0]));
-        until(() -> answers.size() == 3);
+        await(() -> answers.size() == 3);
         assertEquals("[{adcode=330106, address=浙江省杭州市西湖区文三路1号, city=杭州市, cityCode=179, country=中国, countryCode=0, latitude=30.27, longitude=120.13}, "
                 + "{area=西湖区, city=杭州市, province=浙江省}, [{\"address\":\"浙江省 杭州市 黄龙体育中心\",\"latitude\":\"30.27\",\"longitude\":\"120.13\"},"
                 + "{\"address\":\"浙江省 杭州市 西溪湿地\",\"latitude\":\"30.27\",\"longitude\":\"120.13\"}]]", answers.toString());
@@ -264,7 +264,7 @@ public class ReactModulesTest {
         ImageView view = manager.createViewInstance(new ThemedReactContext(main));
         assertEquals(Color.RED, ((ColorDrawable) view.getBackground()).getColor());
         manager.setUrl(view, served(photo("poster.jpg", 300, 2000, -1)));
-        until(() -> view.getDrawable() != null);
+        await(() -> view.getDrawable() != null);
         assertEquals(2000, view.getDrawable().getIntrinsicHeight());
     }
 }

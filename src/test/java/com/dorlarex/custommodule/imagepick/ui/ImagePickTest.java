@@ -1,24 +1,23 @@
 package com.dorlarex.custommodule.imagepick.ui;
 
+import static com.dorlarex.Screens.confirm;
+import static com.dorlarex.Screens.find;
+import static com.dorlarex.Screens.idle;
+import static com.dorlarex.Screens.pickInPopup;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ContentProvider;
 import android.content.ContentUris;
 import android.content.ContentValues;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
-import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.Button;
-import android.widget.ListView;
 
-import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -32,13 +31,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.function.Predicate;
 
 @RunWith(RobolectricTestRunner.class)
 public class ImagePickTest {
@@ -85,15 +82,6 @@ public class ImagePickTest {
         }
     }
 
-    private static View find(View view, Predicate<View> match) {
-        if (match.test(view)) return view;
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = find(((ViewGroup) view).getChildAt(i), match);
-            if (found != null) return found;
-        }
-        return null;
-    }
-
     private static View button(AppCompatActivity activity, String text) {
         return find(activity.findViewById(android.R.id.content), v -> v instanceof Button && ((Button) v).getText().toString().equals(text));
     }
@@ -117,14 +105,13 @@ public class ImagePickTest {
         }
         AppCompatActivity host = Robolectric.setupActivity(AppCompatActivity.class);
         new PopupOpenImagePickerHelp().openPickerView(host, 2).show(host.findViewById(android.R.id.content));
-        ListView list = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.popup_list);
-        list.performItemClick(null, 1, 1); // 从手机相册选择
+        pickInPopup(1); // 从手机相册选择
         Intent started = shadowOf(host).getNextStartedActivityForResult().intent;
 
         ActivityController<ImageGridActivity> grid = Robolectric.buildActivity(ImageGridActivity.class, started).setup();
         RecyclerView cells = (RecyclerView) find(grid.get().findViewById(android.R.id.content), v -> v instanceof RecyclerView);
         for (int position : new int[]{0, 2, 1}) {
-            shadowOf(Looper.getMainLooper()).idle();
+            idle();
             cells.findViewHolderForAdapterPosition(position).itemView.performClick();
         }
         assertEquals("最多选择2张图片", ShadowToast.getTextOfLatestToast());
@@ -151,8 +138,8 @@ public class ImagePickTest {
 
         ImagePreviewDelActivity preview = Robolectric.buildActivity(ImagePreviewDelActivity.class, started).setup().get();
         button(preview, "删除").performClick();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        confirm();
+        idle();
         preview.onBackPressed();
 
         assertEquals(1005, shadowOf(preview).getResultCode());

@@ -1,5 +1,13 @@
 package com.dorlarex.mvp.ui.activity.auth;
 
+import static com.dorlarex.Screens.await;
+import static com.dorlarex.Screens.awaitToast;
+import static com.dorlarex.Screens.confirm;
+import static com.dorlarex.Screens.launch;
+import static com.dorlarex.Screens.row;
+import static com.dorlarex.Screens.tap;
+import static com.dorlarex.Screens.text;
+import static com.dorlarex.Screens.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertFalse;
@@ -8,11 +16,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Looper;
-import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
@@ -40,10 +46,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.function.BooleanSupplier;
 
 import server.StubServer;
 
@@ -62,37 +66,13 @@ public class RealNameAuthTest {
     private Activity route(String name, String... kv) {
         Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         JsSideExample.host(main).addDeviceEventListener((event, data) -> events.add(event));
-        Map<String, Object> route = new HashMap<>();
+        Map<String, Object> route = row((Object[]) kv);
         route.put("ActivityName", name);
-        for (int i = 0; i < kv.length; i += 2) route.put(kv[i], kv[i + 1]);
         return JsSideExample.openRoute(main, route);
     }
 
-    @SuppressWarnings("unchecked")
     private static <T extends Activity> T next(Activity from) {
-        Intent started = shadowOf(from).getNextStartedActivity();
-        try {
-            return (T) Robolectric.buildActivity((Class<T>) Class.forName(started.getComponent().getClassName()), started).setup().get();
-        } catch (ClassNotFoundException e) {
-            throw new IllegalStateException(e);
-        }
-    }
-
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static void click(View view) {
-        shadowOf(Looper.getMainLooper()).idle();
-        view.performClick();
-    }
-
-    private static void type(Activity screen, int id, String text) {
-        ((TextView) screen.findViewById(id)).setText(text);
+        return launch(shadowOf(from).getNextStartedActivity());
     }
 
     /** The word a choice card shows beside its state image. */
@@ -110,19 +90,19 @@ public class RealNameAuthTest {
         Activity auth = route("openAuthActivity", "userInfo", "{\"id\":5,\"token\":\"t5\",\"phone\":\"13800000005\"}");
         assertEquals("人脸识别", word(auth, R.id.card_face_verify));
         assertEquals("银行卡", word(auth, R.id.card_bank_verify));
-        click(auth.findViewById(R.id.card_bank_verify));
-        click(auth.findViewById(R.id.tv_submit));
+        tap(auth, R.id.card_bank_verify);
+        tap(auth, R.id.tv_submit);
         PersonInfoActivity info = next(auth);
-        assertEquals("13800000005", ((TextView) info.findViewById(R.id.cert_phone)).getText().toString());
+        assertEquals("13800000005", text(info, R.id.cert_phone));
 
         type(info, R.id.cert_idcard, "110101199001011234");
         type(info, R.id.cert_account, "6222020200112233445");
-        click(info.findViewById(R.id.sumbie_calify));
+        tap(info, R.id.sumbie_calify);
         assertEquals("请完善信息", ShadowToast.getTextOfLatestToast());
         assertFalse(ShadowDialog.getLatestDialog() instanceof AlertDialog);
         type(info, R.id.cert_name, "张三");
-        click(info.findViewById(R.id.sumbie_calify));
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        tap(info, R.id.sumbie_calify);
+        confirm();
         await(info::isFinishing);
         StubServer.Request check = backend.server.last("/realname/person/checkInfo");
         assertEquals("张三", check.param("name"));
@@ -132,9 +112,9 @@ public class RealNameAuthTest {
         assertTrue(auth.isFinishing());
 
         AuthCodeActivity code = next(info);
-        assertEquals("13800000005", ((TextView) code.findViewById(R.id.phone)).getText().toString());
+        assertEquals("13800000005", text(code, R.id.phone));
         type(code, R.id.verify_et, sentCode());
-        click(code.findViewById(R.id.submit));
+        tap(code, R.id.submit);
         await(code::isFinishing);
         assertEquals("[onAuthenticationSuccess]", events.toString());
         assertEquals("passed", backend.server.store().table("realnames").get(0).get("status"));
@@ -150,23 +130,23 @@ public class RealNameAuthTest {
         PersonInfoActivity info = (PersonInfoActivity) route("openFlowAuthActivity", "token", "t6", "phone", "13800000006");
         type(info, R.id.cert_name, "李四");
         type(info, R.id.cert_account, "6222020200112233446");
-        click(info.findViewById(R.id.sumbie_calify));
+        tap(info, R.id.sumbie_calify);
         assertEquals("请完善信息", ShadowToast.getTextOfLatestToast());
         type(info, R.id.cert_idcard, "11010119900101");
-        click(info.findViewById(R.id.sumbie_calify));
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        await(() -> "身份证号码格式错误".equals(ShadowToast.getTextOfLatestToast()));
+        tap(info, R.id.sumbie_calify);
+        confirm();
+        awaitToast("身份证号码格式错误");
         assertEquals("身份证号码格式错误", ShadowToast.getTextOfLatestToast());
         assertFalse(info.isFinishing());
 
         type(info, R.id.cert_idcard, "11010119900101123X");
-        click(info.findViewById(R.id.sumbie_calify));
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        tap(info, R.id.sumbie_calify);
+        confirm();
         await(info::isFinishing);
         assertEquals("13800000006", backend.server.last("/userauth/realname/user/person/checkInfo").param("phone"));
         AuthCodeActivity code = next(info);
         type(code, R.id.verify_et, sentCode());
-        click(code.findViewById(R.id.submit));
+        tap(code, R.id.submit);
         await(code::isFinishing);
         assertEquals(sentCode(), backend.server.last("/userauth/realname/user/person/checkCode").param("code"));
         assertNull(backend.server.last("/realname/person/checkCode"));
@@ -174,20 +154,17 @@ public class RealNameAuthTest {
 
     @Test
     public void aWrongCodeIsRefused() throws Exception {
-        Map<String, Object> sms = new HashMap<>();
-        sms.put("phone", "13800000007");
-        sms.put("code", "246810");
-        backend.server.store().insert("smsCodes", sms);
+        backend.server.store().insert("smsCodes", row("phone", "13800000007", "code", "246810"));
         AuthCodeAcitivty code = Robolectric.buildActivity(AuthCodeAcitivty.class,
                 new Intent(RuntimeEnvironment.getApplication(), AuthCodeAcitivty.class).putExtra("phone", "13800000007")).setup().get();
-        assertEquals("13800000007", ((TextView) code.findViewById(R.id.phone)).getText().toString());
+        assertEquals("13800000007", text(code, R.id.phone));
         type(code, R.id.verify_et, "135790");
-        click(code.findViewById(R.id.submit));
-        await(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
+        tap(code, R.id.submit);
+        awaitToast("验证码错误");
         assertEquals("验证码错误", ShadowToast.getTextOfLatestToast());
         assertFalse(code.isFinishing());
         type(code, R.id.verify_et, "246810");
-        click(code.findViewById(R.id.submit));
+        tap(code, R.id.submit);
         await(code::isFinishing);
         assertTrue(code.isFinishing());
     }
@@ -196,19 +173,19 @@ public class RealNameAuthTest {
     public void theFaceIsCheckedInTheESignPage() throws Exception {
         Activity auth = route("openAuthActivity", "userInfo", "{\"id\":8,\"token\":\"t8\",\"phone\":\"13800000008\"}");
         String[] camera = {Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO};
-        click(auth.findViewById(R.id.tv_submit));
+        tap(auth, R.id.tv_submit);
         ((FragmentActivity) auth).getSupportFragmentManager().findFragmentByTag("RxPermissions")
                 .onRequestPermissionsResult(42, camera, new int[]{PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED});
         assertEquals("请授予人脸识别需要的相机和录音权限！", ShadowToast.getTextOfLatestToast());
         assertNull(backend.server.last("/realname/person/face/create"));
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(camera);
-        click(auth.findViewById(R.id.card_face_verify));
-        click(auth.findViewById(R.id.tv_submit));
+        tap(auth, R.id.card_face_verify);
+        tap(auth, R.id.tv_submit);
         await(() -> shadowOf(auth).peekNextStartedActivity() != null);
         ESignWebH5Activity page = next(auth);
         String account = (String) backend.server.store().table("faceAccounts").get(0).get("accountId");
-        assertEquals("人脸识别认证", ((TextView) page.getSupportActionBar().getCustomView().findViewById(R.id.tv_title)).getText().toString());
+        assertEquals("人脸识别认证", text(page.getSupportActionBar().getCustomView(), R.id.tv_title));
         WebView web = page.findViewById(R.id.wv);
         assertEquals(backend.server.url() + "/realname/person/face/h5?accountId=" + account, shadowOf(web).getLastLoadedUrl());
 

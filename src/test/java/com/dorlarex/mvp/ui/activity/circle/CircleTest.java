@@ -1,5 +1,12 @@
 package com.dorlarex.mvp.ui.activity.circle;
 
+import static com.dorlarex.Screens.await;
+import static com.dorlarex.Screens.awaitToast;
+import static com.dorlarex.Screens.confirm;
+import static com.dorlarex.Screens.find;
+import static com.dorlarex.Screens.idle;
+import static com.dorlarex.Screens.pickInPopup;
+import static com.dorlarex.Screens.popup;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -9,25 +16,22 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.ContentValues;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.Button;
 import android.widget.EditText;
-import android.widget.ListView;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorlarex.JsSideExample;
 import com.dorlarex.MainActivity;
 import com.dorlarex.R;
+import com.dorlarex.Screens;
 import com.dorlarex.ServerRule;
 import com.dorlarex.custommodule.imagepick.ui.ImageGridActivity;
 import com.dorlarex.custommodule.imagepick.ui.ImagePickTest;
@@ -48,19 +52,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Collections;
-import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.function.BooleanSupplier;
-import java.util.concurrent.locks.LockSupport;
-import java.util.function.Predicate;
 
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -86,18 +85,8 @@ public class CircleTest {
         return c;
     }
 
-    private static void waitFor(BooleanSupplier done) {
-        for (long end = System.currentTimeMillis() + 10000; System.currentTimeMillis() < end; LockSupport.parkNanos(20_000_000)) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (done.getAsBoolean()) return;
-        }
-        throw new AssertionError("timed out");
-    }
-
     private Map<String, Object> seed(String table, Object... kv) {
-        Map<String, Object> row = new LinkedHashMap<>();
-        for (int i = 0; i < kv.length; i += 2) row.put((String) kv[i], kv[i + 1]);
-        return backend.server.store().insert(table, row);
+        return backend.server.store().insert(table, Screens.row(kv));
     }
 
     private ActivityController<CircleMainActivity> openCircle() {
@@ -108,22 +97,13 @@ public class CircleTest {
         route.putString("userInfo", "{\"id\":5,\"token\":\"t\"}");
         JsSideExample.host(main).getNativeModule(NativeRouterManager.class).onOpenNativeScreen(route);
         ActivityController<CircleMainActivity> circle = open(CircleMainActivity.class, shadowOf(main).getNextStartedActivity());
-        waitFor(() -> !circle.get().refreshView.isRefreshing());
+        await(() -> !circle.get().refreshView.isRefreshing());
         return circle;
-    }
-
-    private static View find(View view, Predicate<View> match) {
-        if (match.test(view)) return view;
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = find(((ViewGroup) view).getChildAt(i), match);
-            if (found != null) return found;
-        }
-        return null;
     }
 
     private static View row(Activity screen, int position, int id) {
         RecyclerView list = screen.findViewById(R.id.recycler_view);
-        waitFor(() -> list.findViewHolderForAdapterPosition(position) != null);
+        await(() -> list.findViewHolderForAdapterPosition(position) != null);
         return list.findViewHolderForAdapterPosition(position).itemView.findViewById(id);
     }
 
@@ -145,16 +125,9 @@ public class CircleTest {
         return sb.toString();
     }
 
-    /** Taps a row of the open list popup (picker, delete). */
-    private static void pick(int index) {
-        ListView list = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.popup_list);
-        list.performItemClick(null, index, index);
-    }
-
     /** Types into the comment popup and sends it with the keyboard's action. */
     private static void send(String text) {
-        shadowOf(Looper.getMainLooper()).idle();
-        EditText input = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.et_input);
+        EditText input = popup().findViewById(R.id.et_input);
         input.setText(text);
         input.onEditorAction(input.getImeOptions() & EditorInfo.IME_MASK_ACTION);
     }
@@ -171,12 +144,12 @@ public class CircleTest {
             RuntimeEnvironment.getApplication().getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
         }
         circle.get().llAddNew.performClick();
-        pick(1); // 从手机相册选择
+        pickInPopup(1); // 从手机相册选择
         Intent toGrid = shadowOf(circle.get()).getNextStartedActivityForResult().intent;
         ImageGridActivity grid = open(ImageGridActivity.class, toGrid).get();
         RecyclerView cells = (RecyclerView) find(grid.findViewById(android.R.id.content), v -> v instanceof RecyclerView);
         for (int i = 0; i < names.length; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
+            idle();
             cells.findViewHolderForAdapterPosition(i).itemView.performClick();
         }
         find(grid.findViewById(android.R.id.content), v -> v instanceof Button).performClick();
@@ -198,7 +171,7 @@ public class CircleTest {
         ShareLifeActivity share = pickImages(circle, "a.jpg", "b.jpg");
         share.etInput.setText("新装的电站");
         share.tvShare.performClick();
-        waitFor(share::isFinishing);
+        await(share::isFinishing);
         assertEquals("发布成功", ShadowToast.getTextOfLatestToast());
 
         Map<String, Object> post = backend.server.store().find("friendMessage", "content", "新装的电站");
@@ -206,7 +179,7 @@ public class CircleTest {
         List<?> pictures = (List<?>) post.get("listPictures");
         assertArrayEquals("photo b.jpg".getBytes(), served((String) pictures.get(1)));
         circle.resume();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         assertEquals("Wang", text(circle.get(), 0, R.id.tv_name));
         assertTrue(text(circle.get(), 0, R.id.tv_content).startsWith("新装的电站"));
         assertEquals(2, ((ViewGroup) ((ViewGroup) row(circle.get(), 0, R.id.multiImagView)).getChildAt(0)).getChildCount());
@@ -220,12 +193,12 @@ public class CircleTest {
         Intent toPreview = shadowOf(share).getNextStartedActivityForResult().intent;
         ImagePreviewDelActivity preview = open(ImagePreviewDelActivity.class, toPreview).get();
         ((Button) find(preview.findViewById(android.R.id.content), v -> v instanceof Button && ((Button) v).getText().toString().equals("删除"))).performClick();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        confirm();
+        idle();
         shadowOf(share).receiveResult(toPreview, shadowOf(preview).getResultCode(), shadowOf(preview).getResultIntent());
         share.etInput.setText("只有文字");
         share.tvShare.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         assertEquals("图片不能为空", ShadowToast.getTextOfLatestToast());
         assertNull(backend.server.last("/upload/files"));
         assertNull(backend.server.last("/friend/addMessage"));
@@ -237,11 +210,11 @@ public class CircleTest {
         seed("friendCommend", "messageId", post.get("id"), "userId", 7L, "comUserId", 7L, "comUserNickname", "Li", "content", "欢迎参观");
         CircleMainActivity circle = openCircle().get();
         row(circle, 0, R.id.tv_praise).performClick();
-        waitFor(() -> text(circle, 0, R.id.tv_praise).equals("取消"));
+        await(() -> text(circle, 0, R.id.tv_praise).equals("取消"));
         assertEquals("♥ Wang", text(circle, 0, R.id.praiseListView));
         assertFalse(row(circle, 0, R.id.tv_share_praise).isShown()); // a post, not an activity share
         row(circle, 0, R.id.tv_praise).performClick();
-        waitFor(() -> text(circle, 0, R.id.tv_praise).equals("点赞"));
+        await(() -> text(circle, 0, R.id.tv_praise).equals("点赞"));
         assertEquals("", text(circle, 0, R.id.praiseListView));
 
         row(circle, 0, R.id.tv_comment).performClick();
@@ -250,13 +223,13 @@ public class CircleTest {
         assertNull(backend.server.last("/friend/addCommend"));
         row(circle, 0, R.id.tv_comment).performClick();
         send("好看");
-        waitFor(() -> text(circle, 0, R.id.commentList).equals("Li: 欢迎参观|Wang: 好看"));
+        await(() -> text(circle, 0, R.id.commentList).equals("Li: 欢迎参观|Wang: 好看"));
         ((ViewGroup) row(circle, 0, R.id.commentList)).getChildAt(0).performClick(); // Li's: a reply
         send("谢谢");
-        waitFor(() -> text(circle, 0, R.id.commentList).endsWith("|Wang 回复 Li: 谢谢"));
+        await(() -> text(circle, 0, R.id.commentList).endsWith("|Wang 回复 Li: 谢谢"));
         ((ViewGroup) row(circle, 0, R.id.commentList)).getChildAt(1).performClick(); // mine: delete
-        pick(0);
-        waitFor(() -> text(circle, 0, R.id.commentList).equals("Li: 欢迎参观|Wang 回复 Li: 谢谢"));
+        pickInPopup(0);
+        await(() -> text(circle, 0, R.id.commentList).equals("Li: 欢迎参观|Wang 回复 Li: 谢谢"));
     }
 
     @Test
@@ -269,26 +242,26 @@ public class CircleTest {
         assertEquals("消息(2)", news.getText().toString());
         news.performClick();
         CircleListActivity list = open(CircleListActivity.class, shadowOf(circle.get()).getNextStartedActivity()).get();
-        waitFor(() -> backend.server.last("/friend/updateReadStatus") != null);
+        await(() -> backend.server.last("/friend/updateReadStatus") != null);
         assertEquals("真不错", text(list, 0, R.id.tv_content));
         assertEquals("Li", text(list, 1, R.id.tv_name));
 
         row(list, 1, R.id.item_root).performClick();
         CircleDetailActivity detail = open(CircleDetailActivity.class, shadowOf(list).getNextStartedActivity()).get();
-        waitFor(() -> ((RecyclerView) detail.findViewById(R.id.recycler_view)).getChildCount() == 1);
+        await(() -> ((RecyclerView) detail.findViewById(R.id.recycler_view)).getChildCount() == 1);
         assertEquals("♥ Li", text(detail, 0, R.id.praiseListView));
         assertEquals("Li: 真不错", text(detail, 0, R.id.commentList));
         row(detail, 0, R.id.tv_praise).performClick();
-        waitFor(() -> text(detail, 0, R.id.praiseListView).equals("♥ Li，Wang"));
+        await(() -> text(detail, 0, R.id.praiseListView).equals("♥ Li，Wang"));
         row(detail, 0, R.id.tv_delete).performClick();
-        pick(0);
-        waitFor(detail::isFinishing);
+        pickInPopup(0);
+        await(detail::isFinishing);
         assertTrue(backend.server.store().table("friendMessage").isEmpty());
-        waitFor(() -> feed(circle.get()).isEmpty());
+        await(() -> feed(circle.get()).isEmpty());
 
         row(list, 0, R.id.item_root).performClick();
         open(CircleDetailActivity.class, shadowOf(list).getNextStartedActivity());
-        waitFor(() -> "动态不存在".equals(ShadowToast.getTextOfLatestToast()));
+        awaitToast("动态不存在");
     }
 
     @Test
@@ -298,7 +271,7 @@ public class CircleTest {
         CircleMainActivity circle = openCircle().get();
         assertEquals(10, feed(circle).size());
         circle.recyclerView.scrollToPosition(9);
-        waitFor(() -> feed(circle).size() == 12);
+        await(() -> feed(circle).size() == 12);
         assertEquals("2", backend.server.last("/friend/selectAllMessageInfo").param("pageNo"));
         assertEquals("第0条", feed(circle).get(11).getData().getContent());
     }

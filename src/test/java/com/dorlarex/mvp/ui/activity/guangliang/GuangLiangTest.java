@@ -1,5 +1,16 @@
 package com.dorlarex.mvp.ui.activity.guangliang;
 
+import static com.dorlarex.Screens.album;
+import static com.dorlarex.Screens.await;
+import static com.dorlarex.Screens.awaitToast;
+import static com.dorlarex.Screens.item;
+import static com.dorlarex.Screens.launch;
+import static com.dorlarex.Screens.next;
+import static com.dorlarex.Screens.pickInPopup;
+import static com.dorlarex.Screens.popup;
+import static com.dorlarex.Screens.row;
+import static com.dorlarex.Screens.text;
+import static com.dorlarex.Screens.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -7,10 +18,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -19,7 +27,6 @@ import com.dorlarex.JsSideExample;
 import com.dorlarex.MainActivity;
 import com.dorlarex.R;
 import com.dorlarex.ServerRule;
-import com.dorlarex.custommodule.imagepick.bean.ImageItem;
 import com.dorlarex.mvp.ui.activity.projectx.DesignMaterialXActivity;
 import com.dorlarex.mvp.ui.activity.projectx.ProjectXProgressActivity;
 import com.example.core_framwork.utils.DataHelper;
@@ -31,16 +38,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Collections;
-import java.util.HashMap;
-import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.function.BooleanSupplier;
 
 import server.Store;
 
@@ -56,81 +59,21 @@ public class GuangLiangTest {
         return backend.server.store();
     }
 
-    private static Map<String, Object> row(Object... kv) {
-        Map<String, Object> m = new LinkedHashMap<>();
-        for (int i = 0; i < kv.length; i += 2) m.put((String) kv[i], kv[i + 1]);
-        return m;
-    }
-
-    private static void until(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 1000 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue("timed out " + ShadowToast.getTextOfLatestToast(), done.getAsBoolean());
-    }
-
-    private static void untilToast(String text) throws InterruptedException {
-        until(() -> text.equals(ShadowToast.getTextOfLatestToast()));
-    }
-
-    private static Intent next() {
-        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-    }
-
-    private static View popup() {
-        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-    }
-
-    private static <T extends Activity> T open(Intent intent, Class<T> screen) {
-        return Robolectric.buildActivity(screen, intent).setup().get();
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = find(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) return found;
-        }
-        return null;
-    }
-
-    private static View item(RecyclerView list, int position) {
-        if (position < 0) position += list.getAdapter().getItemCount();
-        shadowOf(Looper.getMainLooper()).idle();
-        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1000, 8000);
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
     /** Taps the add tile, takes "从手机相册选择" and returns this photo from the album. */
     private void pick(Activity screen, RecyclerView photos, String name) throws Exception {
         item(photos, -1).findViewById(R.id.iv_img).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        ((ListView) popup().findViewById(R.id.popup_list)).performItemClick(null, 1, 1);
-        Intent grid = shadowOf(screen).getNextStartedActivityForResult().intent;
-        ImageItem item = new ImageItem();
-        item.path = Files.write(folder.getRoot().toPath().resolve(name), name.getBytes()).toString();
-        ArrayList<ImageItem> items = new ArrayList<>(Collections.singletonList(item));
-        shadowOf(screen).receiveResult(grid, 1004, new Intent().putExtra("extra_result_items", items));
-        shadowOf(Looper.getMainLooper()).idle();
+        pickInPopup(1);
+        album(screen, Files.write(folder.getRoot().toPath().resolve(name), name.getBytes()).toString());
     }
 
     /** The customer 8 with the given projects (id, name pairs), opened from RN as "GLCenterActivity". */
     private GuangLiangMemberActivity member(Object... projects) throws InterruptedException {
         for (int i = 0; i < projects.length; i += 2)
             store().insert("saasProjects", row("id", projects[i], "customerId", "8", "projectName", projects[i + 1], "projectNo", "P" + projects[i]));
-        Map<String, Object> route = new HashMap<>();
-        route.put("ActivityName", "GLCenterActivity");
-        route.put("userInfo", USER);
-        route.put("companyId", 3);
-        route.put("companyManagerUserId", 5);
-        route.put("customerId", 8);
-        route.put("customerName", "张三");
-        route.put("customerPhone", "13900000000");
+        Map<String, Object> route = row("ActivityName", "GLCenterActivity", "userInfo", USER, "companyId", 3, "companyManagerUserId", 5,
+                "customerId", 8, "customerName", "张三", "customerPhone", "13900000000");
         GuangLiangMemberActivity screen = (GuangLiangMemberActivity) JsSideExample.openRoute(Robolectric.buildActivity(MainActivity.class).setup().get(), route);
-        until(() -> screen.tvProject.getText().length() > 0 && (projects.length == 0 || screen.tvAppraise.getText().length() > 0));
+        await(() -> screen.tvProject.getText().length() > 0 && (projects.length == 0 || screen.tvAppraise.getText().length() > 0));
         return screen;
     }
 
@@ -141,27 +84,27 @@ public class GuangLiangTest {
         assertEquals("张宅电站", screen.tvProject.getText().toString());
         assertEquals("张三", screen.tvName.getText().toString());
         screen.llProject.performClick();
-        ((ListView) popup().findViewById(R.id.popup_list)).performItemClick(null, 1, 1);
-        until(() -> backend.server.last("/customer/project/findProjectStatus").query.get("projectId").equals("22"));
+        pickInPopup(1);
+        await(() -> backend.server.last("/customer/project/findProjectStatus").query.get("projectId").equals("22"));
         assertEquals("李宅电站", screen.tvProject.getText().toString());
         assertEquals("22", DataHelper.getStringSF(screen, "PROJECT_ID"));
 
         screen.llDesign.performClick();
         Intent design = shadowOf(screen).getNextStartedActivityForResult().intent;
         assertEquals("未推送", design.getStringExtra("send_status"));
-        DesignMaterialXActivity push = open(design, DesignMaterialXActivity.class);
+        DesignMaterialXActivity push = launch(design);
         TextView certain = push.findViewById(R.id.tv_certain);
-        until(() -> "方案A".contentEquals(((TextView) push.findViewById(R.id.tv_design_plan)).getText()));
+        await(() -> "方案A".equals(text(push, R.id.tv_design_plan)));
         assertEquals("推送", certain.getText().toString());
         certain.performClick();
-        untilToast("已推送");
+        awaitToast("已推送");
         assertEquals("22", store().find("saasLog", "operationCode", 20230).get("projectId"));
 
         GuangLiangMemberActivity again = member();
         assertEquals("李宅电站", again.tvProject.getText().toString());
-        until(() -> "待确认".contentEquals(again.tvDesign.getText()));
+        await(() -> "待确认".contentEquals(again.tvDesign.getText()));
         again.llBuild.performClick();
-        assertEquals("此资料未通过审核，请先前往项目资料列表处理。", ((TextView) popup().findViewById(R.id.tv_content)).getText().toString());
+        assertEquals("此资料未通过审核，请先前往项目资料列表处理。", text(popup(), R.id.tv_content));
         popup().findViewById(R.id.tv_submit).performClick();
         Intent hub = next();
         assertEquals(ProjectXProgressActivity.class.getName(), hub.getComponent().getClassName());
@@ -184,15 +127,15 @@ public class GuangLiangTest {
         assertEquals("未邀请", screen.tvAppraise.getText().toString());
         screen.llProjectAppraise.performClick();
         popup().findViewById(R.id.tv_submit).performClick();
-        untilToast("评价邀请已发出");
-        until(() -> "待评价".contentEquals(screen.tvAppraise.getText()));
+        awaitToast("评价邀请已发出");
+        await(() -> "待评价".contentEquals(screen.tvAppraise.getText()));
         screen.llProjectAppraise.performClick();
         Intent evaluate = next();
         assertEquals(0, evaluate.getIntExtra("appriseClick", -1));
-        EvaluateActivity pending = open(evaluate, EvaluateActivity.class);
-        until(() -> pending.llContent.getVisibility() == View.GONE);
-        assertEquals("待评价", ((TextView) pending.shvHeader.findViewById(R.id.tv_status)).getText().toString());
-        assertEquals("项目名称：王宅电站", ((TextView) pending.shvHeader.findViewById(R.id.tv_people1)).getText().toString());
+        EvaluateActivity pending = launch(evaluate);
+        await(() -> pending.llContent.getVisibility() == View.GONE);
+        assertEquals("待评价", text(pending.shvHeader, R.id.tv_status));
+        assertEquals("项目名称：王宅电站", text(pending.shvHeader, R.id.tv_people1));
     }
 
     @Test
@@ -212,25 +155,25 @@ public class GuangLiangTest {
         GuangLiangMemberActivity screen = member("41", "赵宅电站");
         assertEquals("特殊事项（0/5）", screen.tvSpecial.getText().toString());
         screen.ivSpecialAdd.performClick();
-        ProjectSpecialActivity add = open(next(), ProjectSpecialActivity.class);
+        ProjectSpecialActivity add = launch(next());
         assertFalse(add.tvCertain.isEnabled());
         add.etDetail.setText("屋顶需加固");
         assertFalse(add.tvCertain.isEnabled());
         pick(add, add.rvPhoto, "roof.jpg");
         assertTrue(add.tvCertain.isEnabled());
         add.tvCertain.performClick();
-        untilToast("提交成功");
+        awaitToast("提交成功");
         assertTrue(add.isFinishing());
         Map<String, Object> saved = store().find("glSpecial", "projectId", 41L);
         assertEquals(8L, saved.get("customerId"));
         assertTrue(((String) saved.get("otherUrl")).endsWith("/roof.jpg,"));
 
         GuangLiangMemberActivity again = member();
-        until(() -> "特殊事项（1/5）".contentEquals(again.tvSpecial.getText()));
+        await(() -> "特殊事项（1/5）".contentEquals(again.tvSpecial.getText()));
         item(again.rvSpecial, 0).performClick();
-        ProjectSpecialActivity view = open(next(), ProjectSpecialActivity.class);
-        until(() -> "屋顶需加固".contentEquals(view.tvDetailText.getText()));
-        assertEquals("待确认", ((TextView) view.shvHeader.findViewById(R.id.tv_status)).getText().toString());
+        ProjectSpecialActivity view = launch(next());
+        await(() -> "屋顶需加固".contentEquals(view.tvDetailText.getText()));
+        assertEquals("待确认", text(view.shvHeader, R.id.tv_status));
         assertEquals(View.GONE, view.llCertain.getVisibility());
         assertEquals(1, view.rvPhoto.getAdapter().getItemCount());
     }
@@ -240,16 +183,16 @@ public class GuangLiangTest {
         store().insert("saasProjects", row("id", "42", "customerId", "8"));
         store().insert("glSpecial", row("detailId", "71", "projectId", 42L, "customerId", 8L, "content", "线路改道", "title", "线路改道",
                 "otherUrl", "http://files.example/a.jpg,", "operateStatus", 2, "operateTime", 1717200000000L, "gmtModified", 1717100000000L));
-        ProjectSpecialActivity special = open(new Intent(RuntimeEnvironment.getApplication(), ProjectSpecialActivity.class)
-                .putExtra("projectId", 42L).putExtra("customerId", "8").putExtra("detailId", 71L), ProjectSpecialActivity.class);
-        until(() -> "线路改道".contentEquals(special.tvDetailText.getText()));
-        assertEquals("已驳回", ((TextView) special.shvHeader.findViewById(R.id.tv_status)).getText().toString());
-        find(special.toolBar, "编辑").performClick();
+        ProjectSpecialActivity special = launch(new Intent(RuntimeEnvironment.getApplication(), ProjectSpecialActivity.class)
+                .putExtra("projectId", 42L).putExtra("customerId", "8").putExtra("detailId", 71L));
+        await(() -> "线路改道".contentEquals(special.tvDetailText.getText()));
+        assertEquals("已驳回", text(special.shvHeader, R.id.tv_status));
+        withText(special.toolBar, "编辑").performClick();
         assertEquals("重新推送", special.tvCertain.getText().toString());
         special.etDetail.setText("线路改道，走东墙");
         assertTrue(special.tvCertain.isEnabled());
         special.tvCertain.performClick();
-        untilToast("提交成功");
+        awaitToast("提交成功");
         Map<String, Object> saved = store().find("glSpecial", "detailId", "71");
         assertEquals("线路改道，走东墙|0", saved.get("content") + "|" + saved.get("operateStatus"));
         assertTrue(((String) saved.get("otherUrl")).endsWith("/a.jpg,"));
@@ -261,12 +204,12 @@ public class GuangLiangTest {
         store().insert("glAppraise", row("projectId", "51", "gmtModified", 1717100000000L, "operateTime", 1717200000000L, "appraiseStatus", 4.5,
                 "describeAppraise", 4, "serviceAppraise", 5, "professionalAppraise", 3, "content", "安装很快", "otherUrl", "http://files.example/e.jpg,"));
         DataHelper.setStringSF(RuntimeEnvironment.getApplication(), "PROJECT_ID", "51");
-        EvaluateActivity screen = open(new Intent(RuntimeEnvironment.getApplication(), EvaluateActivity.class)
-                .putExtra("projectName", "孙宅电站").putExtra("projectNo", "P51").putExtra("appriseClick", 1), EvaluateActivity.class);
-        until(() -> "安装很快".contentEquals(screen.tvContent.getText()));
-        assertEquals("已评价", ((TextView) screen.shvHeader.findViewById(R.id.tv_status)).getText().toString());
+        EvaluateActivity screen = launch(new Intent(RuntimeEnvironment.getApplication(), EvaluateActivity.class)
+                .putExtra("projectName", "孙宅电站").putExtra("projectNo", "P51").putExtra("appriseClick", 1));
+        await(() -> "安装很快".contentEquals(screen.tvContent.getText()));
+        assertEquals("已评价", text(screen.shvHeader, R.id.tv_status));
         assertEquals("4.5|4.0|5.0|3.0", screen.rbTotal.getRating() + "|" + screen.rbDescribed.getRating() + "|" + screen.rbServer.getRating() + "|" + screen.rbCapable.getRating());
         assertEquals(1, screen.recyclerView.getAdapter().getItemCount());
-        assertEquals("项目编号：P51", ((TextView) screen.shvHeader.findViewById(R.id.tv_people2)).getText().toString());
+        assertEquals("项目编号：P51", text(screen.shvHeader, R.id.tv_people2));
     }
 }

@@ -1,14 +1,15 @@
 package com.dorlarex.mvp.ui.activity.location;
 
+import static com.dorlarex.Screens.idle;
+import static com.dorlarex.Screens.popup;
+import static com.dorlarex.Screens.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.content.Intent;
 import android.content.pm.PackageInfo;
-import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.TextView;
 import android.widget.ListView;
@@ -34,12 +35,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.Collections;
-import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -74,16 +73,11 @@ public class LocationTest {
     }
 
     private Activity open(Object... keyValues) {
-        Map<String, Object> route = new LinkedHashMap<>();
-        route.put("userInfo", "{\"id\":5,\"token\":\"tk\"}");
-        for (int i = 0; i < keyValues.length; i += 2) route.put((String) keyValues[i], keyValues[i + 1]);
+        Map<String, Object> route = row("userInfo", "{\"id\":5,\"token\":\"tk\"}");
+        route.putAll(row(keyValues));
         Activity screen = JsSideExample.openRoute(main, route);
         idle();
         return screen;
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private ReadableMap event(String name) {
@@ -112,9 +106,8 @@ public class LocationTest {
         NewBDLocationActivity newScreen = (NewBDLocationActivity) open("ActivityName", "BaiduMapNavigation", "address", "市民中心", "latitude", "30.18", "longitude", "120.27");
         assertEquals(1, newScreen.mMapView.getMap().overlays.size());
         newScreen.findViewById(R.id.tv_go_on).performClick();
-        idle();
         // The chooser lists the one installed map app; picking it opens Baidu's marker page.
-        ListView apps = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.popup_list);
+        ListView apps = popup().findViewById(R.id.popup_list);
         apps.performItemClick(apps.getChildAt(0), 0, 0);
         String uri = shadowOf(newScreen).getNextStartedActivity().getDataString();
         assertTrue(uri, uri.startsWith("baidumap://map/marker?coord_type=gcj02&location=30.18,120.27&title=地址&content=市民中心"));

@@ -1,5 +1,11 @@
 package com.dorlarex.mvp.ui.activity.project;
 
+import static com.dorlarex.Screens.await;
+import static com.dorlarex.Screens.awaitToast;
+import static com.dorlarex.Screens.next;
+import static com.dorlarex.Screens.row;
+import static com.dorlarex.Screens.text;
+import static com.dorlarex.Screens.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
@@ -9,7 +15,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -30,10 +35,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
-import java.util.LinkedHashMap;
-import java.util.Map;
-import java.util.function.BooleanSupplier;
 
 import server.Store;
 
@@ -54,37 +55,14 @@ public class ContractSigningTest {
         DataHelper.setStringSF(app, "userInfo", "{\"id\":5,\"token\":\"tk\",\"nowCompanyId\":\"9\"}");
     }
 
-    static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
-            Thread.sleep(10);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(done.getAsBoolean());
-    }
-
-    static Map<String, Object> row(Object... kv) {
-        Map<String, Object> m = new LinkedHashMap<>();
-        for (int i = 0; i < kv.length; i += 2) m.put((String) kv[i], kv[i + 1]);
-        return m;
-    }
-
     private String file(String path) {
         store.files.put(path, new byte[]{'%', 'P', 'D', 'F'});
         return backend.server.url() + "/" + path;
     }
 
-    private Intent next() {
-        return shadowOf(app).getNextStartedActivity();
-    }
-
     /** The page the screen's X5 WebView (Android's WebView inside) loaded last. */
     private static String loaded(Activity a) {
         return shadowOf((android.webkit.WebView) ((ViewGroup) a.findViewById(R.id.webView)).getChildAt(0)).getLastLoadedUrl();
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
     }
 
     @Test
@@ -97,7 +75,7 @@ public class ContractSigningTest {
         ContractListActivity list = Robolectric.buildActivity(ContractListActivity.class).setup().get();
         RecyclerView rows = list.findViewById(R.id.rv_content);
         await(() -> rows.getChildCount() == 2);
-        assertEquals("购销合同", ((TextView) rows.getChildAt(0).findViewById(R.id.tv_name)).getText().toString());
+        assertEquals("购销合同", text(rows.getChildAt(0), R.id.tv_name));
         rows.getChildAt(0).performClick();
         Intent web = next();
         assertEquals(WebViewActivity.class.getName(), web.getComponent().getClassName());
@@ -108,7 +86,7 @@ public class ContractSigningTest {
         list.findViewById(R.id.submit_iv).performClick();
         assertTrue(list.isFinishing());
         SignContractCodeActivity sms = Robolectric.buildActivity(SignContractCodeActivity.class, next()).setup().get();
-        await(() -> "验证码已发送".equals(ShadowToast.getTextOfLatestToast()));
+        awaitToast("验证码已发送");
         assertEquals("13800000000", text(sms, R.id.phone));
         assertTrue(text(sms, R.id.time).endsWith("秒后可重新发送"));
         String code = (String) store.find("smsCodes", "phone", "13800000000").get("code");
@@ -116,7 +94,7 @@ public class ContractSigningTest {
         TextView input = sms.findViewById(R.id.verify_et);
         input.setText(code.equals("000000") ? "000001" : "000000");
         sms.findViewById(R.id.submit).performClick();
-        await(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
+        awaitToast("验证码错误");
         assertFalse(sms.isFinishing());
 
         input.setText(code);
@@ -154,10 +132,10 @@ public class ContractSigningTest {
     @Test
     public void unknownProjectIsRefusedOnTheListAndTheSmsScreen() throws Exception {
         Robolectric.buildActivity(ContractListActivity.class).setup();
-        await(() -> "项目不存在".equals(ShadowToast.getTextOfLatestToast()));
+        awaitToast("项目不存在");
 
         SignContractCodeActivity sms = Robolectric.buildActivity(SignContractCodeActivity.class).setup().get();
-        ((TextView) sms.findViewById(R.id.verify_et)).setText("123456");
+        type(sms, R.id.verify_et, "123456");
         sms.findViewById(R.id.submit).performClick();
         await(() -> backend.server.last("/contract/company/project/sign") != null && ShadowToast.shownToastCount() > 1);
         assertEquals("项目不存在", ShadowToast.getTextOfLatestToast());

@@ -1,5 +1,6 @@
 package com.dorlarex.mvp.ui.activity.project;
 
+import static com.dorlarex.Screens.*;
 import static com.dorlarex.mvp.ui.activity.project.CreditScreens.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -11,9 +12,6 @@ import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -55,21 +53,12 @@ public class CreditMaterialAdditionalTest {
         CreditMaterialAdditionalActivity a = start(backend.server, CreditMaterialAdditionalActivity.class, new Intent()
                 .putExtra("projectProgressBean", progress("6222020200112233445")).putExtra("status", status)
                 .putExtra("isCreateCardInfoSubmit", false).putExtra("isInstallmentInfoSubmit", false), financeType, input);
-        waitFor(() -> rows(a) != null);
+        await(() -> rows(a) != null);
         return a;
     }
 
     private static CreditMaterialAdditionalAdapter rows(CreditMaterialAdditionalActivity a) {
         return (CreditMaterialAdditionalAdapter) ((RecyclerView) a.findViewById(R.id.recycler_view)).getAdapter();
-    }
-
-    private static View find(View v, String text) {
-        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) return v;
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            View found = find(((ViewGroup) v).getChildAt(i), text);
-            if (found != null) return found;
-        }
-        return null;
     }
 
     private void addPhoto(CreditMaterialAdditionalActivity a, int row, String name) throws Exception {
@@ -81,8 +70,7 @@ public class CreditMaterialAdditionalTest {
     /** Starts the screen the tap started for a result. */
     private static Activity follow(Activity from, int id) throws Exception {
         tap(from, id);
-        Intent started = shadowOf(from).getNextStartedActivityForResult().intent;
-        return Robolectric.buildActivity(Class.forName(started.getComponent().getClassName()).asSubclass(Activity.class), started).setup().get();
+        return launch(shadowOf(from).getNextStartedActivityForResult().intent);
     }
 
     private static void giveBack(Activity from, Activity screen) {
@@ -96,24 +84,24 @@ public class CreditMaterialAdditionalTest {
 
     private static void fillCard(Activity card) {
         tap(card, R.id.ll_education);
-        choose(2); // 大学本科
+        pickInPopup(2); // 大学本科
         type(card, R.id.et_postal, "100010");
         date(card, R.id.ll_live_in_date);
         tap(card, R.id.ll_car_status);
-        choose(1); // 无
+        pickInPopup(1); // 无
         type(card, R.id.et_company_name, "某某能源公司");
         tap(card, R.id.ll_company_address);
-        tap(find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定"));
+        tap(withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定"));
         type(card, R.id.et_company_address_detail, "科技路8号");
         type(card, R.id.et_company_postal, "100020");
         tap(card, R.id.ll_company_type);
-        choose(2); // 私营
+        pickInPopup(2); // 私营
         tap(card, R.id.ll_job);
-        choose(3); // 职员/科员级
+        pickInPopup(3); // 职员/科员级
         date(card, R.id.ll_work_date);
         type(card, R.id.et_emergency_name_first, "王五");
         tap(card, R.id.ll_emergency_relationship_first);
-        choose(7); // 朋友
+        pickInPopup(7); // 朋友
         type(card, R.id.et_emergency_phone_first, "13700000000");
     }
 
@@ -127,7 +115,7 @@ public class CreditMaterialAdditionalTest {
         assertEquals("张三", text(card, R.id.et_name));
         fillCard(card);
         tap(card, R.id.tv_submit);
-        waitFor(card::isFinishing);
+        await(card::isFinishing);
         assertEquals("上传成功", ShadowToast.getTextOfLatestToast());
         giveBack(a, card);
         assertEquals("已填写", text(a, R.id.tv_create_card_status));
@@ -137,13 +125,13 @@ public class CreditMaterialAdditionalTest {
         type(installment, R.id.et_other_liabilities, "0");
         type(installment, R.id.et_other_month_out, "1500");
         tap(installment, R.id.tv_submit);
-        waitFor(installment::isFinishing);
+        await(installment::isFinishing);
         giveBack(a, installment);
         assertEquals("已填写", text(a, R.id.tv_installment_status));
 
         addPhoto(a, 0, "signed-slip.jpg");
         tap(a, R.id.tv_submit);
-        waitFor(a::isFinishing);
+        await(a::isFinishing);
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
         String slip = (String) backend.server.store().find("creditAdd", "projectId", 12).get("xyqgdUrl");
         assertTrue(slip.endsWith("signed-slip.jpg,"));
@@ -161,7 +149,7 @@ public class CreditMaterialAdditionalTest {
         CreditMaterialAdditionalActivity a = open("2", true, 0);
         type(a, R.id.et_family_name, "李四");
         a.onBackPressed();
-        assertEquals("是否保存已填写的信息？", ((TextView) popup().findViewById(R.id.tv_content)).getText().toString());
+        assertEquals("是否保存已填写的信息？", text(popup(), R.id.tv_content));
         tap(popup().findViewById(R.id.tv_submit)); // 保存
         assertTrue(a.isFinishing());
 
@@ -174,7 +162,7 @@ public class CreditMaterialAdditionalTest {
         type(draft, R.id.et_friend_link, "13500000000");
         addPhoto(draft, 0, "hukou.jpg");
         tap(draft, R.id.tv_submit);
-        waitFor(draft::isFinishing);
+        await(draft::isFinishing);
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
         Map<String, Object> stored = backend.server.store().find("creditAdd", "projectId", 12);
         assertEquals("13500000000", stored.get("urgentRelativesTel"));
@@ -210,7 +198,7 @@ public class CreditMaterialAdditionalTest {
         type(card, R.id.et_emergency_phone_first, "13700000000");
         backend.server.store().table("projects").clear();
         tap(card, R.id.tv_submit);
-        waitFor(() -> "项目不存在".equals(ShadowToast.getTextOfLatestToast()));
+        awaitToast("项目不存在");
         assertFalse(card.isFinishing());
 
         Activity installment = follow(a, R.id.ll_installment);

@@ -1,5 +1,6 @@
 package com.dorlarex.mvp.ui.activity.project;
 
+import static com.dorlarex.Screens.*;
 import static com.dorlarex.mvp.ui.activity.project.CreditScreens.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -42,7 +43,7 @@ public class CreditMaterialUploadTest {
     private CreditMaterialUploadActivity open(boolean input, String name) throws Exception {
         CreditMaterialUploadActivity a = start(backend.server, CreditMaterialUploadActivity.class,
                 new Intent().putExtra("name", name).putExtra("phone", "13800000000"), "0", input);
-        waitFor(() -> tabs(a).size() == 2 && tabs(a).get(1).getView() != null);
+        await(() -> tabs(a).size() == 2 && tabs(a).get(1).getView() != null);
         return a;
     }
 
@@ -81,12 +82,12 @@ public class CreditMaterialUploadTest {
         fill(a, 0, "张三", "110101199001011234");
         fill(a, 1, "李梅", "110101199202022345");
         tap(tabs(a).get(1).getView().findViewById(R.id.rl_relationship));
-        choose(0); // 配偶
+        pickInPopup(0); // 配偶
         assertEquals("张三", field(tabs(a).get(0), R.id.et_name).getText().toString());
         assertEquals("20400101", field(tabs(a).get(1), R.id.et_card_limit).getText().toString());
 
         tap(a, R.id.ll_bottom);
-        waitFor(a::isFinishing);
+        await(a::isFinishing);
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
         Map<String, Object> main = backend.server.store().find("credit", "key", "12/1");
         assertEquals("110101199001011234", main.get("idNumber"));
@@ -111,10 +112,10 @@ public class CreditMaterialUploadTest {
 
         field(tabs(a).get(1), R.id.et_name).setText("");
         tap(a, R.id.ll_bottom); // the customer is 李四, the main borrower 张三
-        assertEquals("信息不一致", ((TextView) popup().findViewById(R.id.tv_title)).getText().toString());
+        assertEquals("信息不一致", text(popup(), R.id.tv_title));
         backend.server.store().table("projects").clear();
         tap(popup().findViewById(R.id.tv_submit)); // 更新客户信息
-        waitFor(() -> "项目不存在".equals(ShadowToast.getTextOfLatestToast()));
+        awaitToast("项目不存在");
         assertTrue(!a.isFinishing() && backend.server.store().table("credit").isEmpty());
     }
 

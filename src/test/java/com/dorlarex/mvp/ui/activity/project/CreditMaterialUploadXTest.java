@@ -1,5 +1,6 @@
 package com.dorlarex.mvp.ui.activity.project;
 
+import static com.dorlarex.Screens.*;
 import static com.dorlarex.mvp.ui.activity.project.CreditScreens.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -8,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.widget.TextView;
 
 import com.dorlarex.R;
 import com.dorlarex.ServerRule;
@@ -33,7 +33,7 @@ public class CreditMaterialUploadXTest {
     private CreditMaterialUploadXActivity open(boolean input, String name) throws Exception {
         CreditMaterialUploadXActivity a = start(backend.server, CreditMaterialUploadXActivity.class,
                 new Intent().putExtra("name", name).putExtra("phone", "13800000000"), "1", input);
-        if (!input) waitFor(() -> !text(a, R.id.et_name).isEmpty()); // what the server stored
+        if (!input) await(() -> !text(a, R.id.et_name).isEmpty()); // what the server stored
         return a;
     }
 
@@ -53,7 +53,7 @@ public class CreditMaterialUploadXTest {
         type(a, R.id.et_phone, "13800000000");
         type(a, R.id.et_phone_extra, "13900000000");
         tap(a, R.id.rl_relationship);
-        choose(0); // 配偶
+        pickInPopup(0); // 配偶
     }
 
     @Test
@@ -62,7 +62,7 @@ public class CreditMaterialUploadXTest {
         fill(a);
         assertEquals("李梅的住址", text(a, R.id.et_address_extra));
         tap(a, R.id.tv_submit);
-        waitFor(a::isFinishing);
+        await(a::isFinishing);
         assertEquals("上传征信成功", ShadowToast.getTextOfLatestToast());
         assertEquals(Activity.RESULT_OK, shadowOf(a).getResultCode());
         Map<String, Object> extra = backend.server.store().find("creditX", "key", "12/0");
@@ -96,10 +96,10 @@ public class CreditMaterialUploadXTest {
         }
 
         tap(a, R.id.tv_submit); // the customer is 李四, the main payer 张三
-        assertEquals("信息不一致", ((TextView) popup().findViewById(R.id.tv_title)).getText().toString());
+        assertEquals("信息不一致", text(popup(), R.id.tv_title));
         backend.server.store().table("projects").clear();
         tap(popup().findViewById(R.id.tv_submit)); // 更新客户信息
-        waitFor(() -> "项目不存在".equals(ShadowToast.getTextOfLatestToast()));
+        awaitToast("项目不存在");
         assertFalse(a.isFinishing());
     }
 }

@@ -1,7 +1,10 @@
 package com.dorlarex.mvp.ui.activity.project;
 
-import static com.dorlarex.mvp.ui.activity.project.ContractSigningTest.await;
-import static com.dorlarex.mvp.ui.activity.project.ContractSigningTest.row;
+import static com.dorlarex.Screens.await;
+import static com.dorlarex.Screens.awaitToast;
+import static com.dorlarex.Screens.confirm;
+import static com.dorlarex.Screens.row;
+import static com.dorlarex.Screens.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -10,13 +13,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.ClipboardManager;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorlarex.JsSideExample;
@@ -33,7 +34,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -62,10 +62,6 @@ public class DesignDeliveryCloseTest {
         return backend.server.url() + "/" + path;
     }
 
-    private static void confirm() {
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-    }
-
     @Test
     public void designLoginUrlIsCopiedAndTheHandedInDesignShowsItsPlanAndDevices() throws Exception {
         String login = "https://saas.example/login?project=12";
@@ -82,7 +78,7 @@ public class DesignDeliveryCloseTest {
         DesignMaterialActivity design = Robolectric.buildActivity(DesignMaterialActivity.class).setup().get();
         RecyclerView devices = design.findViewById(R.id.recycler_view_second);
         await(() -> devices.getChildCount() == 2);
-        assertEquals("逆变器", ((TextView) devices.getChildAt(1).findViewById(R.id.tv_device_name)).getText().toString());
+        assertEquals("逆变器", text(devices.getChildAt(1), R.id.tv_device_name));
         TextView planView = design.findViewById(R.id.tv_design_plan);
         assertEquals("屋顶设计方案", planView.getText().toString());
         planView.performClick();
@@ -103,7 +99,7 @@ public class DesignDeliveryCloseTest {
         DeliveryActivity delivery = Robolectric.buildActivity(DeliveryActivity.class).setup().get();
         RecyclerView receipts = delivery.findViewById(R.id.rv_first), devices = delivery.findViewById(R.id.rv_second);
         await(() -> receipts.getChildCount() == 1 && devices.getChildCount() == 2);
-        assertEquals("SN-2024-0001", ((TextView) delivery.findViewById(R.id.tv_serialize_num)).getText().toString());
+        assertEquals("SN-2024-0001", text(delivery, R.id.tv_serialize_num));
         await(() -> backend.server.last("/" + receipt) != null);
 
         receipts.getChildAt(0).findViewById(R.id.iv_image).performClick();
@@ -148,7 +144,7 @@ public class DesignDeliveryCloseTest {
     @Test
     public void anUnknownProjectShowsTheServerMessageOnEachScreen() throws Exception {
         Robolectric.buildActivity(DesignMaterialActivity.class).setup();
-        await(() -> "项目不存在".equals(ShadowToast.getTextOfLatestToast()));
+        awaitToast("项目不存在");
         Robolectric.buildActivity(DeliveryActivity.class).setup();
         await(() -> ShadowToast.shownToastCount() == 2);
 

@@ -1,11 +1,13 @@
 package com.dorlarex.mvp.ui.activity.project;
 
+import static com.dorlarex.Screens.await;
+import static com.dorlarex.Screens.idle;
+import static com.dorlarex.Screens.row;
 import static com.dorlarex.mvp.ui.activity.project.ManualFaceSignTest.FACE;
 import static com.dorlarex.mvp.ui.activity.project.ManualFaceSignTest.jpeg;
 import static com.dorlarex.mvp.ui.activity.project.ManualFaceSignTest.openInterview;
 import static com.dorlarex.mvp.ui.activity.project.ManualFaceSignTest.seed;
 import static com.dorlarex.mvp.ui.activity.project.ManualFaceSignTest.takePhoto;
-import static com.dorlarex.mvp.ui.activity.project.ManualFaceSignTest.waitFor;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -47,7 +49,6 @@ import java.io.File;
 import java.net.URI;
 import java.nio.file.Files;
 import java.time.Duration;
-import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Random;
 
@@ -73,9 +74,7 @@ public class FaceSignVideoTest {
         UploadService service = Robolectric.setupService(UploadService.class);
         shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, UploadService.class),
                 service.onBind(new Intent(app, UploadService.class)));
-        Map<String, Object> task = new LinkedHashMap<>();
-        task.put("taskId", "t1");
-        backend.server.store().insert("tasks", task);
+        backend.server.store().insert("tasks", row("taskId", "t1"));
     }
 
     @After
@@ -89,11 +88,11 @@ public class FaceSignVideoTest {
         ManualFaceSignActivity interview = (ManualFaceSignActivity) openInterview("101");
         takePhoto(interview, jpeg(FACE));
         Intent[] next = new Intent[1];
-        waitFor(() -> (next[0] = shadowOf(app).getNextStartedActivity()) != null
+        await(() -> (next[0] = shadowOf(app).getNextStartedActivity()) != null
                 && new ComponentName(app, VideoUploadActivity.class).equals(next[0].getComponent()));
         assertTrue(interview.isFinishing());
         VideoUploadActivity screen = Robolectric.buildActivity(VideoUploadActivity.class, next[0]).setup().get();
-        waitFor(() -> backend.server.last("/1010006") != null);
+        await(() -> backend.server.last("/1010006") != null);
         return screen;
     }
 
@@ -117,7 +116,7 @@ public class FaceSignVideoTest {
         screen.findViewById(R.id.btn_record_video).performClick();
         ShadowActivity.IntentForResult record = shadowOf(screen).getNextStartedActivityForResult();
         VideoRecordActivity recorder = Robolectric.buildActivity(VideoRecordActivity.class, record.intent).setup().get();
-        waitFor(() -> recorder.holder != null);
+        await(() -> recorder.holder != null);
         recorder.findViewById(R.id.start_record).performClick();
         byte[] take = video(400 * 1024);
         Files.write(new File(recorder.urlPath).toPath(), take); // what the camera records
@@ -127,14 +126,14 @@ public class FaceSignVideoTest {
         assertEquals(201, shadowOf(recorder).getResultCode());
         shadowOf(screen).receiveResult(record.intent, 201, shadowOf(recorder).getResultIntent());
 
-        waitFor(() -> "面签视频上传成功".equals(ShadowToast.getTextOfLatestToast()) && listed(screen) == 1);
+        await(() -> "面签视频上传成功".equals(ShadowToast.getTextOfLatestToast()) && listed(screen) == 1);
         Map<String, Object> posted = backend.server.store().find("faceVideos", "projectId", "101");
         assertArrayEquals(take, stored((String) posted.get("faceViedioFile")));
         assertEquals("t1", posted.get("taskId"));
         assertTrue(UploadVideoDaoOpe.queryAll(app).isEmpty());
 
         screen.findViewById(R.id.btn_submit).performClick();
-        waitFor(screen::isFinishing);
+        await(screen::isFinishing);
         assertEquals("视频提交成功", ShadowToast.getTextOfLatestToast());
         assertEquals("completed", backend.server.store().find("tasks", "taskId", "t1").get("status"));
     }
@@ -144,7 +143,7 @@ public class FaceSignVideoTest {
         VideoUploadActivity screen = openVideoUpload();
         screen.findViewById(R.id.btn_submit).performClick();
         assertEquals("上传视频后才能提交", ShadowToast.getTextOfLatestToast());
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
 
         screen.findViewById(R.id.btn_update_video).performClick();
         ShadowActivity.IntentForResult album = shadowOf(screen).getNextStartedActivityForResult();
@@ -171,7 +170,7 @@ public class FaceSignVideoTest {
         UploadVideoDaoOpe.insertData(app, cutOff);
 
         VideoUploadActivity screen = openVideoUpload();
-        waitFor(() -> listed(screen) == 1);
+        await(() -> listed(screen) == 1);
         assertArrayEquals(Files.readAllBytes(take.toPath()),
                 stored((String) backend.server.store().find("faceVideos", "projectId", "101").get("faceViedioFile")));
         assertTrue(UploadVideoDaoOpe.queryAll(app).isEmpty());

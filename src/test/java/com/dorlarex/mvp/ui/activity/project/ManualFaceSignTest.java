@@ -1,5 +1,10 @@
 package com.dorlarex.mvp.ui.activity.project;
 
+import static com.dorlarex.Screens.await;
+import static com.dorlarex.Screens.awaitToast;
+import static com.dorlarex.Screens.idle;
+import static com.dorlarex.Screens.row;
+import static com.dorlarex.Screens.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -12,9 +17,7 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.net.Uri;
 import android.os.Environment;
-import android.os.Looper;
 import android.provider.MediaStore;
-import android.widget.TextView;
 
 import androidx.core.content.FileProvider;
 
@@ -41,11 +44,8 @@ import org.robolectric.util.ReflectionHelpers;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.nio.file.Files;
-import java.time.Duration;
 import java.util.Collections;
-import java.util.LinkedHashMap;
 import java.util.Map;
-import java.util.function.BooleanSupplier;
 
 import server.StubServer;
 
@@ -73,25 +73,8 @@ public class ManualFaceSignTest {
     /** The project 101 with its ID photo, whether it takes a manual interview, and the recording rule. */
     static void seed(StubServer server, boolean artificialFace) {
         server.store().files.put("files/1/id.jpg", jpeg(FACE));
-        Map<String, Object> project = new LinkedHashMap<>();
-        project.put("projectId", "101");
-        project.put("idPhoto", "files/1/id.jpg");
-        project.put("artificialFace", artificialFace);
-        project.put("machineTime", 10);
-        Map<String, Object> rule = new LinkedHashMap<>();
-        rule.put("questionTime", 2000);
-        rule.put("questions", new Object[]{Collections.singletonMap("content", "您是否本人签约？")});
-        project.put("rule", rule);
-        server.store().insert("faceSign", project);
-    }
-
-    static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 600; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            if (done.getAsBoolean()) return;
-            Thread.sleep(25);
-        }
-        throw new AssertionError("timed out");
+        server.store().insert("faceSign", row("projectId", "101", "idPhoto", "files/1/id.jpg", "artificialFace", artificialFace, "machineTime", 10,
+                "rule", row("questionTime", 2000, "questions", new Object[]{Collections.singletonMap("content", "您是否本人签约？")})));
     }
 
     static Activity openInterview(Object orderNo) {
@@ -100,19 +83,13 @@ public class ManualFaceSignTest {
         ReflectionHelpers.<Map<?, ?>>getStaticField(FileProvider.class, "sCache").clear();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        Map<String, Object> route = new LinkedHashMap<>();
-        route.put("ActivityName", "InterviewHai");
-        route.put("OrderNo", orderNo);
-        route.put("token", "tk");
-        route.put("taskId", "t1");
-        route.put("userId", "u1");
-        route.put("ownerName", "张三");
-        return JsSideExample.openRoute(Robolectric.buildActivity(MainActivity.class).setup().get(), route);
+        return JsSideExample.openRoute(Robolectric.buildActivity(MainActivity.class).setup().get(), row("ActivityName", "InterviewHai",
+                "OrderNo", orderNo, "token", "tk", "taskId", "t1", "userId", "u1", "ownerName", "张三"));
     }
 
     /** Presses the photo button; the camera app writes the photo to the Uri it was given (none when face is null). */
     static void takePhoto(ManualFaceSignActivity screen, byte[] face) throws Exception {
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         screen.findViewById(R.id.tv_submit).performClick();
         ShadowActivity.IntentForResult camera = shadowOf(screen).getNextStartedActivityForResult();
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.intent.getAction());
@@ -125,10 +102,10 @@ public class ManualFaceSignTest {
     public void interviewComparesThePhotoWaitsIsCalledAndHangsUp() throws Exception {
         seed(backend.server, true);
         ManualFaceSignActivity screen = (ManualFaceSignActivity) openInterview("101");
-        assertTrue(((TextView) screen.findViewById(R.id.tv_name)).getText().toString().contains("张三"));
+        assertTrue(text(screen, R.id.tv_name).contains("张三"));
 
         takePhoto(screen, jpeg(FACE));
-        waitFor(() -> screen.isVideoCalling);
+        await(() -> screen.isVideoCalling);
 
         assertEquals("101", backend.server.last("/1020081").param("projectId"));
         Map<String, Object> call = backend.server.store().find("faceCalls", "projectId", "101");
@@ -139,7 +116,7 @@ public class ManualFaceSignTest {
         assertEquals("网络已连接", ShadowToast.getTextOfLatestToast());
 
         screen.onBackPressed();
-        waitFor(screen::isFinishing);
+        await(screen::isFinishing);
         assertEquals("ended", call.get("status"));
     }
 
@@ -151,11 +128,11 @@ public class ManualFaceSignTest {
         seed(backend.server, true);
         ManualFaceSignActivity screen = (ManualFaceSignActivity) openInterview("101");
         takePhoto(screen, null);
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         assertEquals("请选择图片", ShadowToast.getTextOfLatestToast());
 
         takePhoto(screen, jpeg(Color.rgb(30, 60, 200)));
-        waitFor(() -> "人脸比对失败".equals(ShadowToast.getTextOfLatestToast()));
+        awaitToast("人脸比对失败");
         assertNull(backend.server.last("/profession/face/sign/faceSign/initiate"));
         assertFalse(screen.isFinishing());
     }

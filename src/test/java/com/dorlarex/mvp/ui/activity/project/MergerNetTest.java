@@ -1,16 +1,18 @@
 package com.dorlarex.mvp.ui.activity.project;
 
-import static com.dorlarex.mvp.ui.activity.project.BuildCheckMaterialTest.await;
-import static com.dorlarex.mvp.ui.activity.project.BuildCheckMaterialTest.click;
+import static com.dorlarex.Screens.await;
+import static com.dorlarex.Screens.awaitToast;
+import static com.dorlarex.Screens.idle;
+import static com.dorlarex.Screens.row;
+import static com.dorlarex.Screens.tap;
+import static com.dorlarex.Screens.text;
 import static com.dorlarex.mvp.ui.activity.project.BuildCheckMaterialTest.file;
 import static com.dorlarex.mvp.ui.activity.project.BuildCheckMaterialTest.pickImages;
-import static com.dorlarex.mvp.ui.activity.project.BuildCheckMaterialTest.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -55,14 +57,14 @@ public class MergerNetTest {
     public void aFailedRegistrationCanBeRetriedOrSkipped() throws Exception {
         MergerNetRegisterActivity screen = open(MergerNetRegisterActivity.class, "31", true);
         TextView confirm = screen.findViewById(R.id.tv_confirm);
-        click(confirm);
+        tap(confirm);
         await(() -> "重新并网注册".equals(confirm.getText().toString()));
         assertEquals("电站注册失败：项目不存在", ShadowToast.getTextOfLatestToast());
-        assertEquals("注册失败可能原因", ((TextView) screen.findViewById(R.id.tv_text1)).getText().toString());
+        assertEquals("注册失败可能原因", text(screen, R.id.tv_text1));
 
         backend.server.store().insert("projects", row("projectId", 31));
-        click(confirm);
-        await("并网注册成功");
+        tap(confirm);
+        awaitToast("并网注册成功");
         assertEquals(UploadMergerNetMaterialActivity.class.getName(), nextScreen(screen));
         assertTrue(screen.isFinishing());
         assertEquals(1, backend.server.store().table("stations").size());
@@ -70,9 +72,9 @@ public class MergerNetTest {
         MergerNetRegisterActivity other = open(MergerNetRegisterActivity.class, "32", true);
         View skip = other.findViewById(R.id.tv_skip);
         assertEquals(View.GONE, skip.getVisibility());
-        click(other.findViewById(R.id.tv_confirm));
+        tap(other, R.id.tv_confirm);
         await(() -> skip.getVisibility() == View.VISIBLE);
-        click(skip);
+        tap(skip);
         assertEquals(UploadMergerNetMaterialActivity.class.getName(), nextScreen(other));
     }
 
@@ -86,25 +88,25 @@ public class MergerNetTest {
         TextView number = screen.findViewById(R.id.et_number), submit = screen.findViewById(R.id.tv_certain);
         for (String wrong : new String[]{"1234", "123456789012345678901"}) {
             number.setText(wrong);
-            click(submit);
+            tap(submit);
             assertEquals("请输入正确的发电户号", ShadowToast.getTextOfLatestToast());
         }
         number.setText("330100012345");
-        click(submit);
+        tap(submit);
         assertEquals("请将信息补充完整", ShadowToast.getTextOfLatestToast());
 
         for (int i = 0; i < 5; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
+            idle();
             slots.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.iv_image).performClick();
             pickImages(screen, file(folder, "g" + i + ".jpg"));
         }
         for (int list : new int[]{R.id.recycler_view_second, R.id.recycler_view_three}) {
-            shadowOf(Looper.getMainLooper()).idle();
+            idle();
             ((RecyclerView) screen.findViewById(list)).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_img).performClick();
             pickImages(screen, file(folder, list == R.id.recycler_view_second ? "contract.jpg" : "other.jpg"));
         }
-        click(submit);
-        await("并网数据上传成功");
+        tap(submit);
+        awaitToast("并网数据上传成功");
         assertTrue(screen.isFinishing());
         StubServer.Request post = server.last("/financial/uploadOngridInfo");
         assertEquals("31", post.param("projectId"));

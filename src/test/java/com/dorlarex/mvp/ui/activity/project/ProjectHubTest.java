@@ -1,5 +1,10 @@
 package com.dorlarex.mvp.ui.activity.project;
 
+import static com.dorlarex.Screens.await;
+import static com.dorlarex.Screens.awaitToast;
+import static com.dorlarex.Screens.idle;
+import static com.dorlarex.Screens.text;
+import static com.dorlarex.Screens.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -8,11 +13,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.os.SystemClock;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -32,7 +34,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
-import java.util.function.BooleanSupplier;
 
 /** J23: the finance hub, its steps from the project's codes, and the review status screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -40,19 +41,12 @@ public class ProjectHubTest {
     @Rule
     public ServerRule backend = new ServerRule();
 
-    static void waitFor(BooleanSupplier done) {
-        for (long end = System.currentTimeMillis() + 15000; !done.getAsBoolean(); SystemClock.sleep(20)) {
-            if (System.currentTimeMillis() > end) throw new AssertionError("timed out");
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-    }
-
     /** Seeds project 12 with its codes and opens the hub as the router's "ProjectFinanceDetail" does. */
     static ProjectProgressActivity openHub(ServerRule backend, String codes, int menuIndex) {
         backend.server.store().insert("projects", row("{projectId:'12',projectCodes:'" + codes + "',financeType:'1',ownerName:'张三',"
                 + "ownerPhone:'13800000000',completeAddress:'杭州市西湖区1号',closeFinance:true}"));
         ProjectProgressActivity hub = route(12, menuIndex);
-        waitFor(() -> steps(hub).getAdapter() != null && steps(hub).getChildCount() > 0);
+        await(() -> steps(hub).getAdapter() != null && steps(hub).getChildCount() > 0);
         return hub;
     }
 
@@ -73,26 +67,14 @@ public class ProjectHubTest {
     static View step(Activity hub, int position) {
         RecyclerView list = steps(hub);
         list.scrollToPosition(position);
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
-    }
-
-    static View withText(View v, String text) {
-        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) return v;
-        View found = null;
-        for (int i = 0; found == null && v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++)
-            found = withText(((ViewGroup) v).getChildAt(i), text);
-        return found;
     }
 
     @Test
     public void hubShowsTheStepsOfTheProjectCodesAndOpensTheStepWhoseTurnHasCome() {
         ProjectProgressActivity hub = openHub(backend, "100510,100400", 0);
-        assertEquals("张三", ((TextView) hub.findViewById(R.id.tv_name)).getText().toString());
+        assertEquals("张三", text(hub, R.id.tv_name));
         assertNotNull(withText(hub.findViewById(R.id.toolBar), "金融服务"));
         assertNotNull(withText(hub.findViewById(R.id.toolBar), "终止服务"));
         assertEquals(11, steps(hub).getAdapter().getItemCount());
@@ -105,7 +87,7 @@ public class ProjectHubTest {
 
         // menuIndex 0: the hub opens the survey (passed) read-only once loaded
         SystemClock.sleep(600);
-        waitFor(() -> shadowOf(hub).peekNextStartedActivity() != null);
+        await(() -> shadowOf(hub).peekNextStartedActivity() != null);
         Intent survey = shadowOf(hub).getNextStartedActivity();
         assertEquals(SurveyActivity.class.getName(), survey.getComponent().getClassName());
         assertEquals(-1, survey.getIntExtra("", 0));
@@ -121,10 +103,10 @@ public class ProjectHubTest {
         step(hub, 0).findViewById(R.id.cl_item).performClick();
         ShadowActivity.IntentForResult opened = shadowOf(hub).getNextStartedActivityForResult();
         CheckStatusActivity status = Robolectric.buildActivity(CheckStatusActivity.class, opened.intent).setup().get();
-        waitFor(() -> !((TextView) status.findViewById(R.id.tv_reason)).getText().toString().isEmpty());
-        assertEquals("审核未通过", ((TextView) status.findViewById(R.id.tv_text)).getText().toString());
-        assertEquals("屋顶照片不清晰", ((TextView) status.findViewById(R.id.tv_reason)).getText().toString());
-        assertEquals("完成时间：2024-05-01 10:00:00", ((TextView) status.findViewById(R.id.tv_time)).getText().toString());
+        await(() -> !text(status, R.id.tv_reason).isEmpty());
+        assertEquals("审核未通过", text(status, R.id.tv_text));
+        assertEquals("屋顶照片不清晰", text(status, R.id.tv_reason));
+        assertEquals("完成时间：2024-05-01 10:00:00", text(status, R.id.tv_time));
         assertEquals("100520", backend.server.last("/financial/queryProjectOneLog").param("operationCode"));
 
         status.findViewById(R.id.ll_resubmit).performClick();
@@ -138,13 +120,13 @@ public class ProjectHubTest {
         // a step under review with no log yet: the server's message
         Intent reviewing = new Intent(hub, CheckStatusActivity.class).putExtra("listPosition", 1).putExtra("progressCode", "100500");
         Robolectric.buildActivity(CheckStatusActivity.class, reviewing).setup();
-        waitFor(() -> "暂无审核记录".equals(ShadowToast.getTextOfLatestToast()));
+        awaitToast("暂无审核记录");
     }
 
     @Test
     public void anUnknownProjectShowsTheServersMessageAndNoSteps() {
         ProjectProgressActivity hub = route(99, 0);
-        waitFor(() -> "项目不存在".equals(ShadowToast.getTextOfLatestToast()));
+        awaitToast("项目不存在");
         assertEquals(null, steps(hub).getAdapter());
     }
 }

@@ -1,10 +1,15 @@
 package com.dorlarex.mvp.ui.activity.project;
 
+import static com.dorlarex.Screens.album;
+import static com.dorlarex.Screens.await;
+import static com.dorlarex.Screens.awaitToast;
+import static com.dorlarex.Screens.idle;
+import static com.dorlarex.Screens.pickInPopup;
+import static com.dorlarex.Screens.popup;
+import static com.dorlarex.Screens.withText;
 import static com.dorlarex.mvp.ui.activity.project.ProjectHubTest.openHub;
 import static com.dorlarex.mvp.ui.activity.project.ProjectHubTest.row;
 import static com.dorlarex.mvp.ui.activity.project.ProjectHubTest.step;
-import static com.dorlarex.mvp.ui.activity.project.ProjectHubTest.waitFor;
-import static com.dorlarex.mvp.ui.activity.project.ProjectHubTest.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -14,11 +19,9 @@ import android.app.Activity;
 import android.content.ContentValues;
 import android.content.Intent;
 import android.media.MediaMetadataRetriever;
-import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -72,7 +75,7 @@ public class SurveyTest {
         ProjectProgressActivity hub = openHub(backend, "", -1);
         step(hub, 0).findViewById(R.id.cl_item).performClick();
         SurveyActivity survey = Robolectric.buildActivity(SurveyActivity.class, shadowOf(hub).getNextStartedActivity()).setup().get();
-        waitFor(() -> page(survey, SelectHousetopTypeFragment.class) != null);
+        await(() -> page(survey, SelectHousetopTypeFragment.class) != null);
         return survey;
     }
 
@@ -81,13 +84,13 @@ public class SurveyTest {
     }
 
     private static <T extends Fragment> T page(FragmentManager pages, Class<T> type) {
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         for (Fragment f : pages.getFragments()) if (type.isInstance(f)) return type.cast(f);
         return null;
     }
 
     private static View view(Fragment page, int id) {
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         return page.getView().findViewById(id);
     }
 
@@ -100,10 +103,8 @@ public class SurveyTest {
     }
 
     private static void pick(int row) {
-        shadowOf(Looper.getMainLooper()).idle();
-        ListView list = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.popup_list);
-        list.performItemClick(null, row, row);
-        shadowOf(Looper.getMainLooper()).idle();
+        pickInPopup(row);
+        idle();
     }
 
     private static void choose(Fragment page, int row, int item) {
@@ -112,7 +113,7 @@ public class SurveyTest {
     }
 
     private static View cell(RecyclerView list, int position) {
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
@@ -125,11 +126,7 @@ public class SurveyTest {
     private static void pickImage(SurveyActivity survey, View slot, String path) {
         slot.findViewById(R.id.iv_image).performClick();
         pick(1); // 从手机相册选择
-        ShadowActivity.IntentForResult grid = shadowOf(survey).getNextStartedActivityForResult();
-        ArrayList<ImageItem> items = new ArrayList<>();
-        items.add(new ImageItem());
-        items.get(0).path = path;
-        shadowOf(survey).receiveResult(grid.intent, 1004, new Intent().putExtra("extra_result_items", items));
+        album(survey, path);
     }
 
     private static void pickVideo(SurveyActivity survey, Fragment page, int slot, int played) {
@@ -138,7 +135,7 @@ public class SurveyTest {
         ShadowActivity.IntentForResult album = shadowOf(survey).getNextStartedActivityForResult();
         ActivityController<VideoAlbumActivity> screen = Robolectric.buildActivity(VideoAlbumActivity.class, album.intent).setup();
         RecyclerView grid = screen.get().findViewById(R.id.recycler_view);
-        waitFor(() -> grid.getAdapter().getItemCount() > 0);
+        await(() -> grid.getAdapter().getItemCount() > 0);
         cell(grid, grid.getAdapter().getItemCount() - 1).performClick();
         returnVideo(survey, page, played, album, screen);
     }
@@ -163,7 +160,7 @@ public class SurveyTest {
     private static void returnVideo(SurveyActivity survey, Fragment page, int played, ShadowActivity.IntentForResult asked, ActivityController<? extends Activity> screen) {
         screen.pause().stop().destroy();
         shadowOf(survey).receiveResult(asked.intent, shadowOf(screen.get()).getResultCode(), shadowOf(screen.get()).getResultIntent());
-        waitFor(() -> view(page, played).getVisibility() == View.VISIBLE);
+        await(() -> view(page, played).getVisibility() == View.VISIBLE);
     }
 
     @Test
@@ -210,7 +207,7 @@ public class SurveyTest {
         pickVideo(survey, pitched, R.id.iv_second, R.id.iv_play_second);
         recordVideo(survey, pitched, R.id.iv_device, R.id.iv_play_device);
         view(videos, R.id.tv_submit).performClick();
-        waitFor(() -> "上传成功".equals(ShadowToast.getTextOfLatestToast()));
+        awaitToast("上传成功");
         assertTrue(survey.isFinishing());
 
         server.StubServer.Request sent = backend.server.last("/financial/submitSurvey");
@@ -224,7 +221,7 @@ public class SurveyTest {
         // read-only, as the router's "ExplorationData" opens it: the house page shows what was stored
         SurveyActivity shown = (SurveyActivity) JsSideExample.openRoute(Robolectric.buildActivity(MainActivity.class).setup().get(),
                 row("{ActivityName:'ExplorationData',userInfo:'{\"id\":5,\"token\":\"tk\"}',id:12}"));
-        waitFor(() -> page(shown, SubmitSurveyTypeFragment.class) != null);
+        await(() -> page(shown, SubmitSurveyTypeFragment.class) != null);
         SubmitSurveyTypeFragment stored = page(shown, SubmitSurveyTypeFragment.class);
         assertEquals("正南", text(stored, R.id.et_house_point));
         assertEquals("热水器,烟囱,", text(stored, R.id.roofbarrier));
@@ -300,13 +297,13 @@ public class SurveyTest {
         type(house, R.id.et_house_point, "东南");
         type(house, R.id.roofheight, "5");
         survey.onBackPressed();
-        View confirm = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        View confirm = popup();
         assertTrue(withText(confirm, "是否保存已填写的信息？") != null);
         withText(confirm, "保存").performClick();
         assertTrue(survey.isFinishing());
 
         SurveyActivity again = Robolectric.buildActivity(SurveyActivity.class, survey.getIntent()).setup().get();
-        waitFor(() -> page(again, SelectHousetopTypeFragment.class) != null);
+        await(() -> page(again, SelectHousetopTypeFragment.class) != null);
         view(page(again, SelectHousetopTypeFragment.class), R.id.tv_certain).performClick(); // 平屋顶 still chosen
         SubmitSurveyTypeFragment restored = page(again, SubmitSurveyTypeFragment.class);
         assertEquals("东南", text(restored, R.id.et_house_point));

@@ -1,5 +1,9 @@
 package com.dorlarex.mvp.ui.activity.video;
 
+import static com.dorlarex.Screens.await;
+import static com.dorlarex.Screens.find;
+import static com.dorlarex.Screens.row;
+import static com.dorlarex.Screens.text;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -9,11 +13,8 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.ContentValues;
 import android.media.MediaMetadataRetriever;
-import android.os.Looper;
 import android.provider.MediaStore;
-import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 import android.widget.VideoView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -47,11 +48,8 @@ import java.io.InputStream;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
-import java.util.LinkedHashMap;
 import java.util.List;
-import java.util.Map;
 import java.util.concurrent.TimeUnit;
-import java.util.function.BooleanSupplier;
 
 @RunWith(RobolectricTestRunner.class)
 public class VideoTest {
@@ -69,30 +67,7 @@ public class VideoTest {
     }
 
     private Activity open(Object... keyValues) {
-        Map<String, Object> route = new LinkedHashMap<>();
-        for (int i = 0; i < keyValues.length; i += 2) route.put((String) keyValues[i], keyValues[i + 1]);
-        return JsSideExample.openRoute(main, route);
-    }
-
-    private static void await(BooleanSupplier done) {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new IllegalStateException(e);
-            }
-        }
-        assertTrue(done.getAsBoolean());
-    }
-
-    private static <T extends View> T find(View view, Class<T> type) {
-        if (type.isInstance(view)) return type.cast(view);
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            T found = find(((ViewGroup) view).getChildAt(i), type);
-            if (found != null) return found;
-        }
-        return null;
+        return JsSideExample.openRoute(main, row(keyValues));
     }
 
     private ReadableMap event(String name) {
@@ -127,7 +102,7 @@ public class VideoTest {
         camera.findViewById(com.cjt2325.cameralibrary.R.id.iv_stop).performClick();
         // The user watches the clip, which the camera wrote at the path played back.
         camera.findViewById(com.cjt2325.cameralibrary.R.id.iv_playback).performClick();
-        clip(new File(shadowOf(find(camera.getWindow().getDecorView(), VideoView.class)).getVideoPath()), "recorded on the camera", 1080, 1920);
+        clip(new File(shadowOf((VideoView) find(camera.getWindow().getDecorView(), v -> v instanceof VideoView)).getVideoPath()), "recorded on the camera", 1080, 1920);
         camera.findViewById(com.cjt2325.cameralibrary.R.id.iv_save).performClick();
 
         await(() -> event("onVideoUploadSuccess") != null);
@@ -172,7 +147,7 @@ public class VideoTest {
         String url = backend.server.url() + "/files/1/site.mp4";
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(url), new ShadowMediaPlayer.MediaInfo(75000, 0));
         Activity player = open("ActivityName", "onOpenVideoPlay", "videoUrl", url);
-        await(() -> "01:15".equals(((TextView) player.findViewById(R.id.total)).getText().toString()));
+        await(() -> "01:15".equals(text(player, R.id.total)));
         assertTrue(!player.isFinishing());
 
         assertTrue(open("ActivityName", "onOpenVideoPlay", "videoUrl", "").isFinishing());
@@ -180,13 +155,8 @@ public class VideoTest {
 
     @Test
     public void theIndustryVideoListPagesThroughTheServersListAndPlaysOne() {
-        for (int i = 1; i <= 25; i++) {
-            Map<String, Object> article = new LinkedHashMap<>();
-            article.put("articleTitle", "视频 " + i);
-            article.put("videoLenth", "01:0" + (i % 10));
-            article.put("videoUrl", backend.server.url() + "/files/v" + i + ".mp4");
-            backend.server.store().insert("articles", article);
-        }
+        for (int i = 1; i <= 25; i++)
+            backend.server.store().insert("articles", row("articleTitle", "视频 " + i, "videoLenth", "01:0" + (i % 10), "videoUrl", backend.server.url() + "/files/v" + i + ".mp4"));
         VideoListActivity list = (VideoListActivity) open("ActivityName", "VideoListActivity", "userInfo", "{}");
         RecyclerView rows = list.findViewById(R.id.recycler_view);
         await(() -> rows.getAdapter().getItemCount() == 10);
@@ -199,7 +169,7 @@ public class VideoTest {
         rows.layout(0, 0, 1000, 100000);
         ShadowLooper.idleMainLooper();
         assertEquals(3, backend.server.received().stream().filter(r -> r.path.equals("/article/getListByCode")).count());
-        assertEquals("视频 25", ((TextView) rows.findViewHolderForAdapterPosition(24).itemView.findViewById(R.id.listvideo_item_title)).getText().toString());
+        assertEquals("视频 25", text(rows.findViewHolderForAdapterPosition(24).itemView, R.id.listvideo_item_title));
 
         rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.listvideo_item_btn).performClick();
         rows.layout(0, 0, 1000, 100000);
