@@ -3,6 +3,7 @@ package com.dorlarex.mvp.ui.activity.guangliang;
 import static com.dorlarex.Screens.album;
 import static com.dorlarex.Screens.await;
 import static com.dorlarex.Screens.awaitToast;
+import static com.dorlarex.Screens.idle;
 import static com.dorlarex.Screens.item;
 import static com.dorlarex.Screens.launch;
 import static com.dorlarex.Screens.next;
@@ -86,6 +87,10 @@ public class GuangLiangTest {
         screen.llProject.performClick();
         pickInPopup(1);
         await(() -> backend.server.last("/customer/project/findProjectStatus").query.get("projectId").equals("22"));
+        for (int i = 0; i < 30; i++) { // lets that answer reach the screen
+            idle();
+            Thread.sleep(20);
+        }
         assertEquals("李宅电站", screen.tvProject.getText().toString());
         assertEquals("22", DataHelper.getStringSF(screen, "PROJECT_ID"));
 
