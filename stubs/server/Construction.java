@@ -1,6 +1,8 @@
 // Stand-in for the app's backend: construction material, manager review and grid connection.
 package server;
 
+import static server.Finance.project;
+
 import server.StubServer.Reply;
 import server.StubServer.Request;
 
@@ -85,10 +87,6 @@ final class Construction {
             Finance.reach(project, "101200");
             return Reply.ok(replace(st, "ongridInfo", r).get("id"));
         });
-    }
-
-    private static Map<String, Object> project(Store st, Request r) {
-        return empty(r.param("projectId")) ? null : st.find("projects", "projectId", r.param("projectId"));
     }
 
     private static boolean empty(String s) {

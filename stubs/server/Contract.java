@@ -1,6 +1,8 @@
 // Stand-in for the app's backend: contracts, SMS confirmation, design, delivery and termination.
 package server;
 
+import static server.Finance.project;
+
 import server.StubServer.Reply;
 import server.StubServer.Request;
 
@@ -86,11 +88,6 @@ final class Contract {
         if (!code.equals(sent.get("code"))) return "验证码错误";
         sent.put("used", true);
         return null;
-    }
-
-    private static Map<String, Object> project(Store st, Request r) {
-        String id = r.param("projectId");
-        return id == null || id.isEmpty() ? null : st.find("projects", "projectId", id);
     }
 
     private static Reply unknown() {

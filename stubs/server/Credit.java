@@ -1,6 +1,10 @@
 // Stand-in for the app's backend: credit material and supplementary credit.
 package server;
 
+import static server.Finance.file;
+import static server.Finance.project;
+import static server.Finance.unknown;
+
 import com.google.gson.JsonElement;
 import com.google.gson.JsonParser;
 import com.google.gson.reflect.TypeToken;
@@ -89,15 +93,6 @@ final class Credit {
         });
     }
 
-    private static Map<String, Object> project(Store st, Request r) {
-        String id = r.param("projectId");
-        return id == null || id.isEmpty() ? null : st.find("projects", "projectId", id);
-    }
-
-    private static Reply unknown(Request r) {
-        return r.param("projectId") == null || r.param("projectId").isEmpty() ? Reply.fail(1, "缺少参数projectId") : Reply.fail(1, "项目不存在");
-    }
-
     /** Stores each person of the JSON array "creditInfoList" by its owner (1 main, 0 co-borrower), replacing an earlier one. */
     private static Reply saveCredit(Store st, Request r, String table) {
         Map<String, Object> p = project(st, r);
@@ -135,13 +130,6 @@ final class Credit {
         if (urls instanceof List) for (Object u : (List<?>) urls) results.add(file((String) u));
         m.put("grantAuthResultFile", results);
         return m;
-    }
-
-    private static Map<String, Object> file(String url) {
-        Map<String, Object> f = new LinkedHashMap<>();
-        f.put("name", url.substring(url.lastIndexOf('/') + 1));
-        f.put("url", url);
-        return f;
     }
 
     private static Map<String, Object> addRow(Store st, Map<String, Object> p) {

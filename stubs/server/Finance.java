@@ -98,11 +98,11 @@ final class Finance {
         return empty(r.param("projectId")) ? null : st.find("projects", "projectId", r.param("projectId"));
     }
 
-    private static Reply unknown(Request r) {
+    static Reply unknown(Request r) {
         return Reply.fail(1, empty(r.param("projectId")) ? "缺少参数projectId" : "项目不存在");
     }
 
-    private static Map<String, Object> file(String url) {
+    static Map<String, Object> file(String url) {
         Map<String, Object> f = new LinkedHashMap<>();
         f.put("name", url.substring(url.lastIndexOf('/') + 1));
         f.put("url", url);
