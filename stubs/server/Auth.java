@@ -13,10 +13,10 @@ import java.util.concurrent.ThreadLocalRandom;
 /**
  * The requests carry no user, so the stand-in serves one: checkInfo keeps the form in "realnames" and
  * "sends" a 6-digit code to its phone, i.e. adds a row (phone, code) to "smsCodes", where a test reads it as
- * the user reads the SMS; checkCode takes only the last code sent. The face check: face/create opens an
- * account in "faceAccounts", face/url gives the address of the e-sign H5 page for it (served here; it
- * leads to twsaas://realname?serviceId=<account>&status=true, as the vendor's page redirects after the
- * check), face/pass marks the account passed.
+ * the user reads the SMS; reCode sends a new one to the same phone; checkCode takes only the last code sent.
+ * The face check: face/create opens an account in "faceAccounts", face/url gives the address of the e-sign
+ * H5 page for it (served here; it leads to twsaas://realname?serviceId=<account>&status=true, as the
+ * vendor's page redirects after the check), face/pass marks the account passed.
  */
 final class Auth {
     static void register(StubServer s) {
@@ -30,11 +30,7 @@ final class Auth {
             if (!r.param("idNo").matches("\\d{17}[\\dXx]")) return Reply.fail(3, "身份证号码格式错误");
             row.put("status", "checked");
             st.insert("realnames", row);
-            Map<String, Object> sms = new LinkedHashMap<>();
-            sms.put("phone", r.param("phone"));
-            sms.put("code", String.format("%06d", ThreadLocalRandom.current().nextInt(1000000)));
-            sms.put("realnameId", row.get("id"));
-            st.insert("smsCodes", sms);
+            sendCode(st, r.param("phone"), row.get("id"));
             return Reply.ok(null);
         };
         StubServer.Handler checkCode = r -> {
@@ -49,6 +45,12 @@ final class Auth {
         s.on("POST", "/userauth/realname/user/person/checkInfo", checkInfo);
         s.on("POST", "/realname/person/checkCode", checkCode);
         s.on("POST", "/userauth/realname/user/person/checkCode", checkCode);
+        s.on("POST", "/realname/person/reCode", r -> {
+            Map<String, Object> last = lastCode(st);
+            if (last == null) return Reply.fail(1, "请先提交认证信息");
+            sendCode(st, last.get("phone"), last.get("realnameId"));
+            return Reply.ok(null);
+        });
 
         s.on("POST", "/realname/person/face/create", r -> {
             Map<String, Object> account = new LinkedHashMap<>();
@@ -77,6 +79,15 @@ final class Auth {
             account.put("status", "passed");
             return Reply.ok(null);
         });
+    }
+
+    /** Adds a row with a fresh 6-digit code sent to the phone for the real-name check. */
+    private static void sendCode(Store st, Object phone, Object realnameId) {
+        Map<String, Object> sms = new LinkedHashMap<>();
+        sms.put("phone", phone);
+        sms.put("code", String.format("%06d", ThreadLocalRandom.current().nextInt(1000000)));
+        sms.put("realnameId", realnameId);
+        st.insert("smsCodes", sms);
     }
 
     /** The last code sent by a real-name check (the contract's codes share the table). */

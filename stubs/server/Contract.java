@@ -47,10 +47,12 @@ final class Contract {
             return Reply.ok(out);
         });
         s.on("POST", "/contract/company/project/sign", r -> {
-            if (project(st, r) == null) return unknown();
+            Map<String, Object> p = project(st, r);
+            if (p == null) return unknown();
             String error = checkCode(st, "projectId", r.param("projectId"), r.param("code"));
             if (error != null) return Reply.fail(1, error);
             for (Map<String, Object> c : contracts(st, r, false)) c.put("signed", true);
+            Finance.reach(p, "101105");
             return Reply.ok(null);
         });
         s.on("POST", "/financial/findDesign", r -> byProject(st, r, "designs", "暂无设计资料"));

@@ -72,11 +72,11 @@ final class Credit {
         };
         s.on("GET", "/financial/findCreditAddInfo", findAdd);
         s.on("GET", "/project/credit/findCreditAddInfo", findAdd);
-        s.on("POST", "/financial/supplementCredit", r -> saveAdd(st, r, concat(URGENT, urls())));
-        s.on("POST", "/project/credit/addCreditFinalForE", r -> saveAdd(st, r, urls()));
+        s.on("POST", "/financial/supplementCredit", r -> saveAdd(st, r, concat(URGENT, urls()), "100700"));
+        s.on("POST", "/project/credit/addCreditFinalForE", r -> saveAdd(st, r, urls(), "100700"));
         s.on("POST", "/project/credit/addCreditRepayment", r -> {
             for (String k : REPAYMENT) if (r.param(k) == null || r.param(k).isEmpty()) return Reply.fail(1, "缺少参数" + k);
-            return saveAdd(st, r, REPAYMENT);
+            return saveAdd(st, r, REPAYMENT, "100720");
         });
         s.on("POST", "/project/credit/addCreditCard", r -> {
             Map<String, Object> p = project(st, r);
@@ -89,6 +89,7 @@ final class Credit {
             Map<String, Object> old = (Map<String, Object>) row.get("creditCardDTO");
             card.put("id", old != null ? old.get("id") : "0".equals(r.param("id")) || r.param("id") == null ? st.nextId() : r.param("id"));
             row.put("creditCardDTO", card);
+            Finance.reach(p, "100710");
             return Reply.ok(card.get("id"));
         });
     }
@@ -142,12 +143,12 @@ final class Credit {
         return row;
     }
 
-    private static Reply saveAdd(Store st, Request r, String[] fields) {
+    private static Reply saveAdd(Store st, Request r, String[] fields, String code) {
         Map<String, Object> p = project(st, r);
         if (p == null) return unknown(r);
         Map<String, Object> row = addRow(st, p);
         for (String k : fields) if (r.param(k) != null) row.put(k, r.param(k));
-        Finance.reach(p, "100700");
+        Finance.reach(p, code);
         return Reply.ok(null);
     }
 

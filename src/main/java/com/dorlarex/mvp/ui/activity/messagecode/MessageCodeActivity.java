@@ -85,8 +85,8 @@ public abstract class MessageCodeActivity extends NormalActivity<MessageCodePres
     }
 
     /**
-     * Tapping the time view only starts the presenter countdown. Requesting a code goes through
-     * getCode(), which subclasses supply.
+     * Tapping the time view starts the presenter countdown and requests a code through getCode(),
+     * which subclasses supply.
      */
     @OnClick({R.id.submit, R.id.time})
     public void onViewClicked(View view) {
@@ -96,6 +96,7 @@ public abstract class MessageCodeActivity extends NormalActivity<MessageCodePres
                 break;
             case R.id.time://获取验证码
                 startCountTime();
+                getCode();
                 break;
 
         }

@@ -230,12 +230,12 @@ public class SubmitSurveyTypeXFragment extends NormalFragment implements IView {
         yuzhihou.setEnabled(SurveyXActivity.hasModifyRight);
         yangguang.setEnabled(SurveyXActivity.hasModifyRight);
         initHousetopBarrierLabel();
+        initViewData();
         // The watcher is only attached in edit mode, so capacity is never recomputed for read-only
         // viewers.
         if (SurveyXActivity.hasModifyRight) {
             setETListener();
         }
-        initViewData();
     }
 
     private void setETListener() {

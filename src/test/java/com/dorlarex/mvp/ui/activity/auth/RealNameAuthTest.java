@@ -113,6 +113,9 @@ public class RealNameAuthTest {
 
         AuthCodeActivity code = next(info);
         assertEquals("13800000005", text(code, R.id.phone));
+        tap(code, R.id.time); // 发送验证码 sends a new code
+        awaitToast("验证码已发送");
+        assertEquals(2, backend.server.store().table("smsCodes").size());
         type(code, R.id.verify_et, sentCode());
         tap(code, R.id.submit);
         await(code::isFinishing);

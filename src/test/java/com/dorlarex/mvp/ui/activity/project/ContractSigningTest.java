@@ -2,6 +2,7 @@ package com.dorlarex.mvp.ui.activity.project;
 
 import static com.dorlarex.Screens.await;
 import static com.dorlarex.Screens.awaitToast;
+import static com.dorlarex.Screens.launch;
 import static com.dorlarex.Screens.next;
 import static com.dorlarex.Screens.row;
 import static com.dorlarex.Screens.text;
@@ -67,7 +68,7 @@ public class ContractSigningTest {
 
     @Test
     public void contractsOpenAndAreSignedWithTheSmsCodeThenShownAsMaterial() throws Exception {
-        store.insert("projects", row("projectId", 12, "ownerPhone", "13800000000"));
+        store.insert("projects", row("projectId", 12, "ownerPhone", "13800000000", "projectCodes", "100513"));
         String sale = file("files/1/sale.pdf");
         store.insert("contracts", row("projectId", 12, "contractName", "购销合同", "loadPath", sale));
         store.insert("contracts", row("projectId", 12, "contractName", "担保合同", "loadPath", file("files/2/guarantee.pdf")));
@@ -100,8 +101,10 @@ public class ContractSigningTest {
         input.setText(code);
         sms.findViewById(R.id.submit).performClick();
         await(sms::isFinishing);
-        assertEquals(ProjectProgressActivity.class.getName(), next().getComponent().getClassName());
         assertEquals(code, backend.server.last("/contract/company/project/sign").param("code"));
+        ProjectProgressActivity hub = launch(next());
+        await(() -> ProjectHubTest.steps(hub).getChildCount() > 0);
+        assertEquals("已签署", text(ProjectHubTest.step(hub, 2), R.id.tv_status));
 
         ContractMaterialActivity material = Robolectric.buildActivity(ContractMaterialActivity.class).setup().get();
         RecyclerView signed = material.findViewById(R.id.recycler_view);

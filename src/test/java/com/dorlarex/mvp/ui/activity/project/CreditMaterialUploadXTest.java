@@ -76,6 +76,14 @@ public class CreditMaterialUploadXTest {
     }
 
     @Test
+    public void theFourPhotoSlotsShowAndTakeATapBeforeAPhotoIsPicked() throws Exception {
+        CreditMaterialUploadXActivity a = open(true, "张三");
+        idle();
+        for (int slot : new int[]{R.id.iv_front, R.id.iv_back, R.id.iv_front_extra, R.id.iv_back_extra})
+            assertTrue(a.findViewById(slot).getHeight() > 0);
+    }
+
+    @Test
     public void eachCheckStopsTheSubmitUntilItsFieldIsRight() throws Exception {
         CreditMaterialUploadXActivity a = open(true, "李四");
         tap(a, R.id.tv_submit);

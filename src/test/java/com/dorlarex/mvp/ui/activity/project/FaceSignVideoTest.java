@@ -2,6 +2,7 @@ package com.dorlarex.mvp.ui.activity.project;
 
 import static com.dorlarex.Screens.await;
 import static com.dorlarex.Screens.idle;
+import static com.dorlarex.Screens.item;
 import static com.dorlarex.Screens.row;
 import static com.dorlarex.mvp.ui.activity.project.ManualFaceSignTest.FACE;
 import static com.dorlarex.mvp.ui.activity.project.ManualFaceSignTest.jpeg;
@@ -10,6 +11,7 @@ import static com.dorlarex.mvp.ui.activity.project.ManualFaceSignTest.seed;
 import static com.dorlarex.mvp.ui.activity.project.ManualFaceSignTest.takePhoto;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -18,8 +20,10 @@ import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Rect;
 import android.hardware.Camera;
 import android.os.Looper;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -136,6 +140,33 @@ public class FaceSignVideoTest {
         await(screen::isFinishing);
         assertEquals("视频提交成功", ShadowToast.getTextOfLatestToast());
         assertEquals("completed", backend.server.store().find("tasks", "taskId", "t1").get("status"));
+    }
+
+    /** Videos already on the server, as an earlier visit left them. */
+    private void onServer(int count) {
+        for (int i = 0; i < count; i++) backend.server.store().insert("faceVideos", row("faceSignId", "v" + i, "projectId", "101"));
+    }
+
+    @Test
+    public void aVideoOnTheServerOffersOnlyItsServerDelete() throws Exception {
+        onServer(1);
+        VideoUploadActivity screen = openVideoUpload();
+        await(() -> listed(screen) == 1);
+        View row = item(screen.findViewById(R.id.record_recyclerview), 0);
+        assertTrue(row.findViewById(R.id.iv_label).isShown());
+        for (int control : new int[]{R.id.tv_pause, R.id.tv_reupload, R.id.tv_keep_play, R.id.tv_delete})
+            assertFalse(row.findViewById(control).isShown());
+    }
+
+    @Test
+    public void withSeveralVideosTheButtonsStayOnTheScreen() throws Exception {
+        onServer(4);
+        VideoUploadActivity screen = openVideoUpload();
+        await(() -> listed(screen) == 4);
+        idle();
+        View submit = screen.findViewById(R.id.btn_submit);
+        Rect seen = new Rect();
+        assertTrue(submit.getGlobalVisibleRect(seen) && seen.height() == submit.getHeight());
     }
 
     @Test

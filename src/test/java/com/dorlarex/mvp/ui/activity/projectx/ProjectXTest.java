@@ -229,6 +229,24 @@ public class ProjectXTest {
     }
 
     @Test
+    public void aSurveyTakenUpAgainComesBackFilledIn() throws Exception {
+        project();
+        store().insert("surveyModules", row("kind", "flat", "type", "M1", "num", "4", "info", "单晶 450W"));
+        store().insert("saasSurvey", row("projectId", "12", "detailId", "42", "status", "审核未通过", "houseType", "2", "housePoint", "正南",
+                "houseHeight", "6", "houseObstacle", "2", "meterType", "2", "pHouseType", "1", "pDeviceType", "M1", "pBoardNum", "10",
+                "pScarceLand", "否"));
+        SurveyXActivity survey = open(SurveyXActivity.class, ProjectXProgressActivity.FLAG_BOOLEAN_MODIFY);
+        await(() -> survey.viewData != null);
+        fragment(survey, SelectRoofTypeXFragment.class).getView().findViewById(R.id.tv_certain).performClick();
+        idle();
+        View type = fragment(survey, SubmitSurveyTypeXFragment.class).getView();
+        assertEquals("10", text(type, R.id.et_flat_number));
+        withText(type, "下一步").performClick();
+        idle();
+        assertTrue(fragment(survey, SubmitSurveyImageXFragment.class).isVisible());
+    }
+
+    @Test
     public void aManagerRejectsTheSurveyOnlyWithAReason() throws Exception {
         project();
         store().insert("saasSurvey", row("projectId", "12", "detailId", "41", "status", "审核中", "houseType", "2", "housePoint", "正南"));
