@@ -5,6 +5,7 @@ import static com.dorlarex.Screens.idle;
 import static com.dorlarex.Screens.row;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -66,10 +67,8 @@ public class SystemEntryTest {
         RxJavaPlugins.reset();
     }
 
-    /** MainActivity as installed at version code 2740, with the JS side listening to its events. */
+    /** MainActivity as installed (version code 2740), with the JS side listening to its events. */
     private ActivityController<MainActivity> start(Intent intent) {
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
-                .getInternalMutablePackageInfo(RuntimeEnvironment.getApplication().getPackageName()).versionCode = 2740;
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, intent).setup();
         JsSideExample.host(main.get()).addDeviceEventListener((name, data) -> events.add(name + (data == null ? "" : " " + new TreeMap<>((Map<?, ?>) data))));
         return main;
@@ -103,7 +102,9 @@ public class SystemEntryTest {
         MainActivity main = start(null).get();
         release("2750", "2750", "2750", "");
         PopupWindow forced = check(main, false);
-        assertEquals("2.7.50 必须更新\n修复 gone", text(forced, R.id.tv_version) + " " + text(forced, R.id.tv_content) + " " + text(forced, R.id.tv_cancel));
+        assertEquals("2.7.50 必须更新\n修复 gone 立即更新", text(forced, R.id.tv_version) + " " + text(forced, R.id.tv_content) + " "
+                + text(forced, R.id.tv_cancel) + " " + text(forced, R.id.iv_update));
+        assertNotNull("the card's own background", ((View) forced.getContentView().findViewById(R.id.tv_title).getParent()).getBackground());
         forced.dismiss();
 
         release("2750", "2750", "2740", "");
@@ -128,7 +129,9 @@ public class SystemEntryTest {
         update.performClick();
         main.onRequestPermissionsResult(10001, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, new int[]{PackageManager.PERMISSION_DENIED});
         assertEquals("未获取到存储权限", ShadowToast.getTextOfLatestToast());
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.WRITE_EXTERNAL_STORAGE");
+        if (main.getApplicationInfo().targetSdkVersion <= 32) { // Android 13 and later grant it only to apps targeting 32 or lower
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.WRITE_EXTERNAL_STORAGE");
+        }
         update.performClick();
         await(() -> update.getVisibility() == View.VISIBLE && String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("HTTP 404"));
 

@@ -2,7 +2,6 @@ package com.dorlarex.mvp.ui.pop;
 
 import android.content.Context;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -28,7 +27,7 @@ public class UpdateVersionPopWindow extends BasePopupWindow {
     TextView tvVersion;
     TextView tvContent;
     TextView tvCancel;
-    ImageView ivUpdate;
+    TextView ivUpdate;
     LottieAnimationView llAnimationView;
     RelativeLayout rlProgress;
     ProgressBar progressBar;
@@ -146,7 +145,7 @@ public class UpdateVersionPopWindow extends BasePopupWindow {
     }
 
     public void setListener(View.OnClickListener listener) {
-        // Tapping the update image is the only way this popup starts an update.
+        // Tapping the update button is the only way this popup starts an update.
         ivUpdate.setOnClickListener(listener);
     }
 

@@ -185,7 +185,8 @@ public class RealNameAuthTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(camera);
         tap(auth, R.id.card_face_verify);
         tap(auth, R.id.tv_submit);
-        await(() -> shadowOf(auth).peekNextStartedActivity() != null);
+        // the permission request of the first tap is a started activity too, with no component
+        await(() -> shadowOf(auth).peekNextStartedActivity() != null && shadowOf(auth).peekNextStartedActivity().getComponent() != null);
         ESignWebH5Activity page = next(auth);
         String account = (String) backend.server.store().table("faceAccounts").get(0).get("accountId");
         assertEquals("人脸识别认证", text(page.getSupportActionBar().getCustomView(), R.id.tv_title));
