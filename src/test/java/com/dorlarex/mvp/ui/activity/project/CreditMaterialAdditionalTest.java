@@ -108,7 +108,10 @@ public class CreditMaterialAdditionalTest {
 
     @Test
     public void cardInstallmentAndDocumentsAreSubmittedAndShownAgain() throws Exception {
-        CreditMaterialAdditionalActivity a = open("1", true, 1);
+        backend.server.store().insert("projects", ProjectHubTest.row("{projectId:'12',projectCodes:'100510,100410,101105',financeType:'1',"
+                + "ownerName:'张三',repaymentCard:'6222020200112233445',address:'北京市 北京市 东城区',completeAddress:'北京市 北京市 东城区东华门街道1号'}"));
+        tap(ProjectHubTest.step(hub(), 4).findViewById(R.id.cl_item));
+        CreditMaterialAdditionalActivity a = launch(next());
         tap(a, R.id.tv_submit);
         assertEquals("请先填写开卡信息、分期信息！", ShadowToast.getTextOfLatestToast());
 
@@ -129,6 +132,7 @@ public class CreditMaterialAdditionalTest {
         await(installment::isFinishing);
         giveBack(a, installment);
         assertEquals("已填写", text(a, R.id.tv_installment_status));
+        assertEquals("待上传", text(ProjectHubTest.step(hub(), 4), R.id.tv_status)); // the documents are still to hand in
 
         addPhoto(a, 0, "signed-slip.jpg");
         tap(a, R.id.tv_submit);
@@ -143,31 +147,6 @@ public class CreditMaterialAdditionalTest {
         assertEquals("100020", text(shown, R.id.et_company_postal));
         assertEquals("王五", text(shown, R.id.et_emergency_name_first));
         assertEquals("1500", text(follow(again, R.id.ll_installment), R.id.et_other_month_out));
-    }
-
-    @Test
-    public void afterCardAndInstallmentTheHubStillOpensStepFourForTheDocuments() throws Exception {
-        backend.server.store().insert("projects", ProjectHubTest.row("{projectId:'12',projectCodes:'100510,100410,101105',financeType:'1',"
-                + "ownerName:'张三',repaymentCard:'6222020200112233445',address:'北京市 北京市 东城区',completeAddress:'北京市 北京市 东城区东华门街道1号'}"));
-        tap(ProjectHubTest.step(hub(), 4).findViewById(R.id.cl_item));
-        CreditMaterialAdditionalActivity a = launch(next());
-        Activity card = follow(a, R.id.ll_create_card);
-        fillCard(card);
-        tap(card, R.id.tv_submit);
-        await(card::isFinishing);
-        Activity installment = follow(a, R.id.ll_installment);
-        type(installment, R.id.et_month_in, "8000");
-        type(installment, R.id.et_other_liabilities, "0");
-        type(installment, R.id.et_other_month_out, "1500");
-        tap(installment, R.id.tv_submit);
-        await(installment::isFinishing);
-
-        View step = ProjectHubTest.step(hub(), 4);
-        assertEquals("待上传", text(step, R.id.tv_status));
-        tap(step.findViewById(R.id.cl_item));
-        CreditMaterialAdditionalActivity again = launch(next());
-        assertEquals("已填写", text(again, R.id.tv_create_card_status));
-        assertEquals("已填写", text(again, R.id.tv_installment_status));
     }
 
     /** The hub of project 12 as the router opens it, its steps loaded. */
