@@ -8,7 +8,6 @@ import java.nio.charset.StandardCharsets;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.concurrent.ThreadLocalRandom;
 
 /**
  * The requests carry no user, so the stand-in serves one: checkInfo keeps the form in "realnames" and
@@ -30,7 +29,7 @@ final class Auth {
             if (!r.param("idNo").matches("\\d{17}[\\dXx]")) return Reply.fail(3, "身份证号码格式错误");
             row.put("status", "checked");
             st.insert("realnames", row);
-            sendCode(st, r.param("phone"), row.get("id"));
+            Contract.sendCode(st, r.param("phone"), "realnameId", row.get("id"));
             return Reply.ok(null);
         };
         StubServer.Handler checkCode = r -> {
@@ -48,7 +47,7 @@ final class Auth {
         s.on("POST", "/realname/person/reCode", r -> {
             Map<String, Object> last = lastCode(st);
             if (last == null) return Reply.fail(1, "请先提交认证信息");
-            sendCode(st, last.get("phone"), last.get("realnameId"));
+            Contract.sendCode(st, last.get("phone"), "realnameId", last.get("realnameId"));
             return Reply.ok(null);
         });
 
@@ -79,15 +78,6 @@ final class Auth {
             account.put("status", "passed");
             return Reply.ok(null);
         });
-    }
-
-    /** Adds a row with a fresh 6-digit code sent to the phone for the real-name check. */
-    private static void sendCode(Store st, Object phone, Object realnameId) {
-        Map<String, Object> sms = new LinkedHashMap<>();
-        sms.put("phone", phone);
-        sms.put("code", String.format("%06d", ThreadLocalRandom.current().nextInt(1000000)));
-        sms.put("realnameId", realnameId);
-        st.insert("smsCodes", sms);
     }
 
     /** The last code sent by a real-name check (the contract's codes share the table). */

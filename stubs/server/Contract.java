@@ -41,7 +41,7 @@ final class Contract {
             Map<String, Object> p = project(st, r);
             if (p == null) return unknown();
             String phone = String.valueOf(p.get("ownerPhone"));
-            sendCode(st, phone, r.param("projectId"));
+            sendCode(st, phone, "projectId", r.param("projectId"));
             Map<String, Object> out = new LinkedHashMap<>();
             out.put("phone", phone);
             return Reply.ok(out);
@@ -70,12 +70,12 @@ final class Contract {
         });
     }
 
-    /** Stores a fresh 6-digit code as sent to the phone (for the project, when given) and returns it. */
-    static String sendCode(Store st, String phone, String projectId) {
+    /** Stores a fresh 6-digit code as sent to the phone, for the project or real-name check in field; returns it. */
+    static String sendCode(Store st, Object phone, String field, Object value) {
         String code = String.format("%06d", RANDOM.nextInt(1000000));
         Map<String, Object> row = new LinkedHashMap<>();
         row.put("phone", phone);
-        row.put("projectId", projectId);
+        row.put(field, value);
         row.put("code", code);
         row.put("used", false);
         st.insert("smsCodes", row);
