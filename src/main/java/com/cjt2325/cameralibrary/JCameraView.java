@@ -311,6 +311,9 @@ public class JCameraView extends FrameLayout implements SurfaceHolder.Callback, 
         if (recorder != null) {
             recorder.release();
             recorder = null;
+            if (videoUrl != null) new File(videoUrl).delete();
+            videoUrl = null;
+            recordedMs = 0;
         }
         closeCamera();
         if (errorListener != null) errorListener.onError();
