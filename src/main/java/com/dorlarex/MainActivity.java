@@ -198,6 +198,8 @@ public class MainActivity extends ReactActivity implements SystemContract.System
                         Log.d("MMM", Build.BRAND);
                         if (response.isSuccess()) {
                             checkVersion(isMostNew, response.getData());
+                        } else {
+                            new NativeToRNEvent().sendEventWithMap("onFinishAppUpdateAction", null);
                         }
 
 
@@ -206,6 +208,7 @@ public class MainActivity extends ReactActivity implements SystemContract.System
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
+                        new NativeToRNEvent().sendEventWithMap("onFinishAppUpdateAction", null);
                     }
                 });
     }
@@ -315,6 +318,8 @@ public class MainActivity extends ReactActivity implements SystemContract.System
     private long lastSize = 0;
 
     private void DownloadAPK() {
+        lastSize = 0;
+        lastTime = System.currentTimeMillis();
         RxDownloadKt.delete(updateVersionBean.getUpdateUrl());
         RxDownloadKt.download(updateVersionBean.getUpdateUrl())
                 .doOnSubscribe(s -> {
