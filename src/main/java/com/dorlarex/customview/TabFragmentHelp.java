@@ -35,6 +35,7 @@ public abstract class TabFragmentHelp {
     private TodoInfoPagerAdapter mAdapter;
     private View mRootView;
     private int currentPosition = 0;
+    private boolean mPagerBound = false;
 
     /**
      * initView calls the abstract methods from this constructor, before any subclass constructor
@@ -123,8 +124,12 @@ public abstract class TabFragmentHelp {
         });
         mTabLayout.setNavigator(commonNavigator);
         // Binding forwards pager scroll and selection events to the indicator, so it must follow
-        // setNavigator.
-        ViewPagerHelper.bind(mTabLayout, mViewPager);
+        // setNavigator. The indicator passes events on to its current navigator, so one binding
+        // serves every rebuild.
+        if (!mPagerBound) {
+            ViewPagerHelper.bind(mTabLayout, mViewPager);
+            mPagerBound = true;
+        }
     }
 
     /**
