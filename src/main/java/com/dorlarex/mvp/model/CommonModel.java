@@ -259,8 +259,8 @@ public class CommonModel extends BaseModel implements CommonContract.CommonModel
     }
 
     /**
-     * Uploads all paths at once through mergeArray, so results arrive in completion order rather
-     * than input order. A null or empty list emits empty data at once.
+     * Uploads all paths at once through concatArrayEager, so results arrive in input order. A null
+     * or empty list emits empty data at once.
      */
     @Override
     public Observable<BaseResponse<List<UploadFileBean>>> uploadSignImageWithString(List<String> url_list) {
@@ -278,7 +278,7 @@ public class CommonModel extends BaseModel implements CommonContract.CommonModel
             response_out.setData(list);
             return Observable.just(response_out);
         }
-        return Observable.mergeArray(observables).flatMap(new Function<BaseResponse<UploadFileBean>, ObservableSource<BaseResponse<List<UploadFileBean>>>>() {
+        return Observable.concatArrayEager(observables).flatMap(new Function<BaseResponse<UploadFileBean>, ObservableSource<BaseResponse<List<UploadFileBean>>>>() {
             @Override
             public ObservableSource<BaseResponse<List<UploadFileBean>>> apply(BaseResponse<UploadFileBean> response) throws Exception {
                 // Every response adds to the shared list, but only the one that brings its size to
@@ -419,7 +419,7 @@ public class CommonModel extends BaseModel implements CommonContract.CommonModel
             List<String> list = new ArrayList<>();
             for (int i = 0; i < uri.length; i++) {
                 if (uri[i] != null) {
-                    File file = Luban.with(mRepositoryManager.getContext()).load(uri[i]).get().get(i);
+                    File file = Luban.with(mRepositoryManager.getContext()).load(uri[i]).get().get(0);
                     list.add(file.getAbsolutePath());
                 }
             }
