@@ -50,7 +50,7 @@ public interface ProjectService {
      *
      * @return Observable
      */
-    @POST("/1010034 ")
+    @POST("https://flowservice.example/1010034")
     @Headers(HEADER_API_VERSION)
     Observable<BaseResponse> customerConfirmFolw(@QueryMap Map<String, Object> map);
 
