@@ -184,9 +184,10 @@ public class BuildCheckBean {
 
     public void setOtherFile(List<UploadFileBean> otherFile) {
         this.otherFile = otherFile;
-        // URLs are appended to whatever otherUrl already holds, and the list is not cleared first.
-        // Calling this twice, or after setOtherUrl, keeps the earlier entries. A null list throws
+        // otherUrl is replaced by a new list holding only these URLs, so entries from an earlier
+        // call or from setOtherUrl are dropped. A null list throws
         // after otherFile is assigned, and a null element throws at getUrl.
+        this.otherUrl = new ArrayList<>();
         for(UploadFileBean bean:otherFile){
             // Goes through getOtherUrl rather than the field, so a null otherUrl becomes a new
             // list before the first add.
@@ -303,7 +304,7 @@ public class BuildCheckBean {
     }
 
     public void setOtherUrl(List<String> otherUrl) {
-        // Replaces the list reference. A later setOtherFile appends into this same list.
+        // Replaces the list reference. A later setOtherFile replaces it with a new list.
         this.otherUrl = otherUrl;
     }
 
