@@ -210,15 +210,15 @@ public class BuildCheckXBean {
     }
 
     /**
-     * Appends each file's URL to otherUrl and never clears it first. Calling this twice with two
-     * files each leaves four URLs. A null list throws NullPointerException after otherFile has
+     * Replaces otherUrl with a new list holding each file's URL in order. Calling this twice with
+     * two files each leaves two URLs. A null list throws NullPointerException after otherFile has
      * already been set to null.
      */
     public void setOtherFile(List<UploadFileBean> otherFile) {
         this.otherFile = otherFile;
+        this.otherUrl = new ArrayList<>();
         for (UploadFileBean uploadFileBean : otherFile) {
-            // Goes through getOtherUrl so the list is created on first use; reading the field
-            // directly could be null here.
+            // Goes through getOtherUrl, which never returns null.
             getOtherUrl().add(uploadFileBean.getUrl());
         }
     }
@@ -338,8 +338,8 @@ public class BuildCheckXBean {
     }
 
     /**
-     * Replaces the list outright. Later setOtherFile calls append to whatever list was passed in
-     * here.
+     * Replaces the list outright. A later setOtherFile call replaces it again with the URLs of its
+     * files.
      */
     public void setOtherUrl(List<String> otherUrl) {
         this.otherUrl = otherUrl;
