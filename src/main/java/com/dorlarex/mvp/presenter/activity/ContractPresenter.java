@@ -76,8 +76,12 @@ public class ContractPresenter extends NormalPresenter<ContractContract.Contract
         ErrorHandleSubscriber<BaseResponse> myObserver = new ErrorHandleSubscriber<BaseResponse>(mErrorHandler) {
             @Override
             public void onNext(BaseResponse response) {
-                // Passes the data on as received. The success flag is not read here.
-                mRootView.dataRequestComplete(response.getData());
+                // Passes the data on when the request succeeds; otherwise shows the server message.
+                if (response.isSuccess()){
+                    mRootView.dataRequestComplete(response.getData());
+                }else {
+                    mRootView.showMessage(response.getMsg());
+                }
             }
 
         };
