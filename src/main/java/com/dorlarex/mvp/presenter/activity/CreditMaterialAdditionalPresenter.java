@@ -134,8 +134,8 @@ public class CreditMaterialAdditionalPresenter extends NormalPresenter<ProjectCo
             sources[i]= uploadImages(additionalAdapter.getData().get(i).getImageUrl());
         }
         List<List<UploadFileBean>> resuleUrl = new ArrayList();
-        // mergeArray emits responses in completion order, not row order.
-        normalObserSet(Observable.mergeArray(sources)
+        // concatArrayEager runs the uploads together but emits responses in row order.
+        normalObserSet(Observable.concatArrayEager(sources)
         .flatMap(new Function<BaseResponse<List<UploadFileBean>>, ObservableSource<BaseResponse>>() {
             @Override
             public ObservableSource<BaseResponse> apply(BaseResponse<List<UploadFileBean>> listBaseResponse) throws Exception {
