@@ -79,8 +79,8 @@ public class FaceVideoAuthPresenter<V extends IView> extends NormalPresenter<Fac
     }
 
     /**
-     * On success the list is reloaded to show the deletion. This onError skips super, so errors
-     * are only logged and never reach mErrorHandler.
+     * On success the list is reloaded to show the deletion. This onError logs errors and shows
+     * their message.
      */
     public void delVideo(String projectId, String videoId) {
         normalObserSet(mModel.delVideo(projectId, videoId))
@@ -97,6 +97,7 @@ public class FaceVideoAuthPresenter<V extends IView> extends NormalPresenter<Fac
                     @Override
                     public void onError(Throwable t) {
                         Log.e(TAG, "onError: ", t);
+                        mRootView.showMessage(t.getMessage());
                     }
                 });
     }
