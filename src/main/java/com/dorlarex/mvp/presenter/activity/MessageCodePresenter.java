@@ -104,13 +104,17 @@ public class MessageCodePresenter extends NormalPresenter<MessageCodeContract.Mo
      * 重新获取验证码
      */
     public void reCodePersonRealname(){
-        // Every response shows the sent message. isSuccess and the returned phone data are not
-        // read.
+        // A success response shows the sent message; a failure shows the server message. The
+        // returned phone data is not read.
         normalObserSet(mModel.postReCodePersonRealname())
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<PhoneNumberBean>>(mErrorHandler) {
                     @Override
                     public void onNext(BaseResponse<PhoneNumberBean> phoneNumberBeanBaseResponse) {
-                        mRootView.showMessage("验证码已发送");
+                        if (phoneNumberBeanBaseResponse.isSuccess()){
+                            mRootView.showMessage("验证码已发送");
+                        }else {
+                            mRootView.showMessage(phoneNumberBeanBaseResponse.getMsg());
+                        }
                     }
 
                     @Override
