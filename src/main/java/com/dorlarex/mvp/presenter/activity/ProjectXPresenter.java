@@ -86,7 +86,9 @@ public class ProjectXPresenter<V extends IView> extends NormalPresenter<ProjectX
             @Override
             public void onError(Throwable t) {
                 super.onError(t);
-                ((ProjectXContract.ProgressView) mRootView).endLoadMore();
+                if (mRootView instanceof ProjectXContract.ProgressView) {
+                    ((ProjectXContract.ProgressView) mRootView).endLoadMore();
+                }
                 // Only an unknown host or a socket timeout opens a retry dialog. Other errors are
                 // left to mErrorHandler alone.
                 if (t instanceof UnknownHostException) {
