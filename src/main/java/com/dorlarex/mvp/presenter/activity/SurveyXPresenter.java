@@ -186,7 +186,7 @@ public class SurveyXPresenter extends NormalPresenter<SurveyXContract.Model, Sur
         /**
          * 必填图进行压缩，合并
          */
-        return Observable.mergeArray(
+        return Observable.concatArrayEager(
                 mCommonModel.RxZipBitmap(surveyResultBean.getWnfile().getUrl()),
                 mCommonModel.RxZipBitmap(surveyResultBean.getWsfile().getUrl()),
                 mCommonModel.RxZipBitmap(surveyResultBean.getEnfile().getUrl()),
@@ -198,7 +198,7 @@ public class SurveyXPresenter extends NormalPresenter<SurveyXContract.Model, Sur
                 mCommonModel.RxZipBitmap(surveyResultBean.getNbqLocationFile().getUrl()),
                 mCommonModel.RxZipBitmap(surveyResultBean.getMeterLineFile().getUrl()),
                 mCommonModel.RxZipBitmap(surveyResultBean.getMeterLocationFile().getUrl()),
-                mCommonModel.RxZipBitmap(surveyResultBean.getDeptDetailFile().getUrl())).flatMap(new Function<List<String>, ObservableSource<BaseResponse<List<UploadFileBean>>>>() {
+                isWithDeptDetail ? mCommonModel.RxZipBitmap(surveyResultBean.getDeptDetailFile().getUrl()) : Observable.<List<String>>empty()).flatMap(new Function<List<String>, ObservableSource<BaseResponse<List<UploadFileBean>>>>() {
             @Override
             public ObservableSource<BaseResponse<List<UploadFileBean>>> apply(List<String> strings) throws Exception {
                 // 11 required images, or 12 when the dept detail image is included.
