@@ -71,16 +71,15 @@ public class FaceSignWaitPresenter extends NormalPresenter<FaceSignWaitContract.
             // the new text to the UI thread.
             mTimer.schedule(mTimerTask, 0L, 1000L);
         }
-        // This runs one extra tick on the calling thread, so the count moves by one more than the
-        // timer alone gives.
-        mTimerTask.run();
     }
 
     public void stopCount() {
-        // After cancelling, the fields stay non-null, so a later startCount schedules nothing new.
+        // After cancelling, the fields are cleared, so a later startCount schedules a new timer.
         if(mTimer!=null && mTimerTask!=null){
             mTimer.cancel();
             mTimerTask.cancel();
+            mTimer = null;
+            mTimerTask = null;
         }
     }
 
