@@ -38,7 +38,7 @@ public class BreakUploadImp {
     public BreakUploadCallback callback;
 
     /**
-     * Only the endpoint and credentials reach the client built below.
+     * The endpoint, credentials and configuration reach the client built below.
      */
     public  BreakUploadImp(){
         ClientConfiguration conf = new ClientConfiguration();
@@ -46,7 +46,7 @@ public class BreakUploadImp {
         conf.setSocketTimeout(15 * 1000); // socket超时，15秒
         conf.setMaxConcurrentRequest(5); // 最大并发请求数，5个
         conf.setMaxErrorRetry(2); // 失败后最大重试次数，2次
-        mOss = new OSSClient(MainApplication.getInstance(),System.getProperty(AppModule.SERVER_PROPERTY, "https://oss-cn-hangzhou.aliyuncs.com/"),new OSSPlainTextAKSKCredentialProvider(Constant.OSS_ACCESS_KEY_ID,Constant.OSS_ACCESS_KEY_SECRET));
+        mOss = new OSSClient(MainApplication.getInstance(),System.getProperty(AppModule.SERVER_PROPERTY, "https://oss-cn-hangzhou.aliyuncs.com/"),new OSSPlainTextAKSKCredentialProvider(Constant.OSS_ACCESS_KEY_ID,Constant.OSS_ACCESS_KEY_SECRET),conf);
     }
 
 
@@ -100,7 +100,7 @@ public class BreakUploadImp {
             Cursor returnCursor = resolver.query(fileUri, null, null, null, null);
             int nameIndex = returnCursor.getColumnIndex(OpenableColumns.DISPLAY_NAME);
             returnCursor.moveToFirst();
-            fileName=bucket+System.currentTimeMillis()+returnCursor.getString(nameIndex);
+            fileName=bucket+System.currentTimeMillis()+TextUtil.avoidSpace(returnCursor.getString(nameIndex));
             returnCursor.close();
             rq=new ResumableUploadRequest("photovoltaic",fileName, fileUri, path);
         }
