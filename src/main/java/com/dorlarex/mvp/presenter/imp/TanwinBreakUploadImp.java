@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.media.MediaMetadataRetriever;
 import android.net.Uri;
+import android.os.ParcelFileDescriptor;
 import android.util.Log;
 
 import com.iceteck.silicompressorr.SiliCompressor;
@@ -153,6 +154,9 @@ public class TanwinBreakUploadImp {
                 emitter.onNext(compressedFilePath);
             } catch (Exception e) {
                 e.printStackTrace();
+                if (intervalDisposable != null) {
+                    intervalDisposable.dispose();
+                }
                 bean.setStates(2);
                 isUpload = false;
                 UploadVideoDaoOpe.updateData(context, bean);
@@ -240,6 +244,12 @@ public class TanwinBreakUploadImp {
             return filename;
         } catch (IOException e) {
             Log.w("ViESurfaceRenderer", "save jpg failed", e);
+            if (output != null) {
+                try {
+                    output.close();
+                } catch (IOException ignored) {
+                }
+            }
             return null;
         }
 
@@ -251,9 +261,11 @@ public class TanwinBreakUploadImp {
     private Bitmap getVideoThumbnail(String url) {
         Bitmap bitmap = null;
         MediaMetadataRetriever retriever = new MediaMetadataRetriever();
+        ParcelFileDescriptor pfd = null;
         try {
-            retriever.setDataSource(context.getContentResolver().
-                    openFileDescriptor(Uri.fromFile(new File(url)), "r").getFileDescriptor());
+            pfd = context.getContentResolver().
+                    openFileDescriptor(Uri.fromFile(new File(url)), "r");
+            retriever.setDataSource(pfd.getFileDescriptor());
             // The argument is in microseconds, so this takes a frame at 0.1 ms, close to the
             // start.
             bitmap = retriever.getFrameAtTime(100);
@@ -268,6 +280,13 @@ public class TanwinBreakUploadImp {
                 retriever.release();
             } catch (Exception ex) {
                 ex.printStackTrace();
+            }
+            if (pfd != null) {
+                try {
+                    pfd.close();
+                } catch (IOException ex) {
+                    ex.printStackTrace();
+                }
             }
         }
         return bitmap;
