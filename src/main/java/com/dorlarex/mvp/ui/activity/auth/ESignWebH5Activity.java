@@ -2,6 +2,7 @@ package com.dorlarex.mvp.ui.activity.auth;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
@@ -76,13 +77,14 @@ public class ESignWebH5Activity extends NormalActivity<AuthPresenter<AuthContrac
 
         webSettings.setAllowFileAccess(true);
         webSettings.setAppCacheEnabled(true);
-        webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         webSettings.setAppCachePath(getApplication().getCacheDir().getAbsolutePath());
         webSettings.setDatabaseEnabled(true);
         webSettings.setCacheMode(WebSettings.LOAD_NO_CACHE);
 
 
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT
+                && (getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0) {
             WebView.setWebContentsDebuggingEnabled(true);
         }
         CookieSyncManager.createInstance(ESignWebH5Activity.this);
@@ -167,7 +169,7 @@ public class ESignWebH5Activity extends NormalActivity<AuthPresenter<AuthContrac
             customActionBar = new CustomActionBar(this, this);
         }
         try {
-            customActionBar.initActionBar(null, title, rightBtnResId, null);
+            customActionBar.initActionBar(null, title, rightBtnResId != 0 ? Integer.valueOf(rightBtnResId) : null, null);
         } catch (Exception ignored) {
         }
     }
