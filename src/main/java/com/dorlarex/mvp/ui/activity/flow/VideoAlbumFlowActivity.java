@@ -330,6 +330,7 @@ public class VideoAlbumFlowActivity extends NormalActivity<VideoAlbumFlowPresent
             @Override
             public void onError(Throwable e) {
                 e.printStackTrace();
+                showMessage("视频加载失败");
             }
 
             @Override
