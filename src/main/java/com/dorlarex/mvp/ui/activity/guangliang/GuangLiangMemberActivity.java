@@ -239,9 +239,11 @@ public class GuangLiangMemberActivity extends NormalActivity<GuangLiangMemberPre
     }
 
     private BaseQuickAdapter<SpecialBean, BaseViewHolder> adapter;
+    private ProjectStatusBean currentStatusBean;
 
     @Override
     public void setProjectStatusBean(ProjectStatusBean statusBean) {
+        currentStatusBean = statusBean;
 
         // A positive financeType hides the design/build/contract rows and shows the appraisal row
         // only when its status is "已评价". Otherwise all rows show and get fresh text, colours and
@@ -295,7 +297,7 @@ public class GuangLiangMemberActivity extends NormalActivity<GuangLiangMemberPre
             };
             adapter.setOnItemClickListener((adapter, view, position) -> {
                 CoreUtils.startActivity(new Intent(this, ProjectSpecialActivity.class)
-                        .putExtra("projectId", statusBean.getProjectId())
+                        .putExtra("projectId", currentStatusBean.getProjectId())
                         .putExtra("customerId", customerId)
                         .putExtra("detailId", Long.valueOf(((SpecialBean) adapter.getItem(position)).getDetailId())));
             });
