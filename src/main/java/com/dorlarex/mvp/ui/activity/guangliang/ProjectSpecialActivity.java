@@ -233,6 +233,7 @@ public class ProjectSpecialActivity extends NormalActivity<ProjectSpecialPresent
                         initRecyclerView();
                         initToolBarAndView(-1);
                         mPresenter.pickerAdapter.setImages(mPresenter.getOtherImage());
+                        judgeComplete();
                     })
                     .build();
             onCreateBar(toolBar);
