@@ -435,6 +435,10 @@ public class BDLocationActivity extends NormalActivity<CommonPresenter<BDLocatio
      * 和指定的坐标点进行比较
      */
     private void compareTwoLocation() {
+        if (targetPointForCompare == null) {
+            showMessage("未定位到该地址");
+            return;
+        }
         // DistanceUtil returns metres, so maxDistance is in metres too.
         double distance = DistanceUtil.getDistance(point, targetPointForCompare);
         // Defaults to 5000 m, shown to the user as "5 km".
@@ -613,7 +617,7 @@ public class BDLocationActivity extends NormalActivity<CommonPresenter<BDLocatio
                         showMessage("未定位到该地址");
                     }
 
-                    Log.e(TAG, "onGetGeoCodeResult: " + result.toString());
+                    Log.e(TAG, "onGetGeoCodeResult: " + result);
                 }
 
                 //返回地址中的周边信息
@@ -628,6 +632,9 @@ public class BDLocationActivity extends NormalActivity<CommonPresenter<BDLocatio
                             poiInfo.setUid(clickPointPoi.getUid());
                             poiInfo.setAddress(clickPointPoi.getAddress());
                             poiInfo.setLocation(clickPointPoi.getLocation());
+                            if (poiInfoList == null) {
+                                poiInfoList = new ArrayList<>();
+                            }
                             // If the reverse geocode already lists the tapped POI first, with the
                             // same name, that row is replaced so the POI does not appear twice.
                             if (poiInfoList.size() > 0 && !TextUtils.isEmpty(poiInfoList.get(0).getName()) && poiInfoList.get(0).getName().equals(poiInfo.getName())) {
@@ -701,6 +708,7 @@ public class BDLocationActivity extends NormalActivity<CommonPresenter<BDLocatio
                                         // "杭州".
                                         if (!name.contains(poiDetailInfoList.get(0).getArea().replace("市", "").replace("区", "").replace("县", "")) || (!split[1].contains(poiDetailInfoList.get(0).getCity()) && !poiDetailInfoList.get(0).getCity().contains(split[1]))) {
                                             showMessage("您选择的地址不在您的客户区域内，如需选择此地址请返回修改您的客户区域！");
+                                            clickPointPoi = null;
                                         } else {
                                             // A map tap only recentres the map here and stores the
                                             // full detail. Only a detail search that was not
