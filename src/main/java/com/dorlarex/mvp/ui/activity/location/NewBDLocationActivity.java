@@ -142,14 +142,20 @@ public class NewBDLocationActivity extends NormalActivity<CommonPresenter<BDLoca
         // In "location" mode opens a navigation chooser; otherwise posts point as two strings to
         // React Native under "onSelectAddressResult" and closes the screen.
         tvGoOn.setOnClickListener(view -> {
+            if (point == null) {
+                showMessage("定位失败，请检查网络后重试");
+                return;
+            }
             if ("location".equals(operateType)) {
                 try {
                     new IntentThirdMapHelp(point.longitude, point.latitude, address).onCreated(NewBDLocationActivity.this).show(tvGoOn);
                 } catch (Exception e) {
                     // Only a NullPointerException shows the install hint; any other exception is
-                    // dropped with no message.
+                    // logged.
                     if (e instanceof NullPointerException) {
                         CoreUtils.makeText(NewBDLocationActivity.this, "请下载百度地图或者高德地图进行导航");
+                    } else {
+                        Log.e(TAG, "navigate: ", e);
                     }
                 }
             } else {
@@ -179,8 +185,8 @@ public class NewBDLocationActivity extends NormalActivity<CommonPresenter<BDLoca
                 bdLocationUtil.startLocation();
             });
         }
-        // Registered in both modes; every finished pan or animation, including the one started by
-        // initMap, sets point to the map centre.
+        // Registered in both modes; outside "location" mode every finished pan or animation,
+        // including the one started by initMap, sets point to the map centre.
         mBaiduMap.setOnMapStatusChangeListener(new BaiduMap.OnMapStatusChangeListener() {
             @Override
             public void onMapStatusChangeStart(MapStatus mapStatus) {
@@ -200,7 +206,9 @@ public class NewBDLocationActivity extends NormalActivity<CommonPresenter<BDLoca
             @Override
             public void onMapStatusChangeFinish(MapStatus mapStatus) {
                 // The map centre becomes the point that the confirm button sends.
-                point = mapStatus.target;
+                if (!"location".equals(operateType)) {
+                    point = mapStatus.target;
+                }
             }
         });
     }
@@ -270,6 +278,15 @@ public class NewBDLocationActivity extends NormalActivity<CommonPresenter<BDLoca
     @Override
     public void showMessage(String s) {
         CoreUtils.makeText(this, s);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mGeoCoder != null) {
+            mGeoCoder.destroy();
+            mGeoCoder = null;
+        }
+        super.onDestroy();
     }
 
     @Override
