@@ -105,8 +105,8 @@ public class CreateCardInfoActivity extends NormalActivity<CreateCardInfoPresent
     @BindView(R.id.tv_address)
     TextView tvAddress;
     /**
-     * Home region codes from the city picker or from the project bean. setInfoToData writes them
-     * into data.
+     * Home region codes from the city picker, the project bean or the saved record. setInfoToData
+     * writes them into data.
      */
     private int tvAddressProvince;//户藉地址
     private int tvAddressCity;
@@ -165,8 +165,8 @@ public class CreateCardInfoActivity extends NormalActivity<CreateCardInfoPresent
     private String liveInDate;
     private String workDate;
     /**
-     * Company region codes. They are set only by the city picker, since setDefaultInfo has no
-     * company address.
+     * Company region codes. They are set by the city picker or from the saved record, since
+     * setDefaultInfo has no company address.
      */
     private int tvCompanyAddressProvince;
     private int tvCompanyAddressCity;
@@ -287,6 +287,9 @@ public class CreateCardInfoActivity extends NormalActivity<CreateCardInfoPresent
         etName.setText(mPresenter.data.getPersonName());//姓名
         tvEducation.setText(mPresenter.getTypeString("受教育程度", mPresenter.data.getLevelEducation()));//受教育程度
         tvAddress.setText(mPresenter.data.getHomeAreaStr());//户籍地址
+        tvAddressProvince = mPresenter.data.getHomeProvince();
+        tvAddressCity = mPresenter.data.getHomeCity();
+        tvAddressArea = mPresenter.data.getHomeArea();
         etAddressDetail.setText(mPresenter.data.getHomeAddress());//户籍地址
         etPostal.setText(mPresenter.data.getHomePostcode());//邮编
         tvAddressStatus.setText(mPresenter.getTypeString("住宅情况", mPresenter.data.getHomeType()));//住宅情况
@@ -299,6 +302,9 @@ public class CreateCardInfoActivity extends NormalActivity<CreateCardInfoPresent
         tvCustomerSign.setText(mPresenter.getTypeString("亲见客户签名", mPresenter.data.getPersonAutograph()));//亲见客户签名
         etCompanyName.setText(mPresenter.data.getWorkUnit());//单位名称
         tvCompanyAddress.setText(mPresenter.data.getWorkUnitAreaStr());//单位地址
+        tvCompanyAddressProvince = mPresenter.data.getWorkUnitProvince();
+        tvCompanyAddressCity = mPresenter.data.getWorkUnitCity();
+        tvCompanyAddressArea = mPresenter.data.getWorkUnitArea();
         etCompanyAddressDetail.setText(mPresenter.data.getWorkUnitAddress());
         etCompanyPostal.setText(mPresenter.data.getWorkUnitPostcode());
         tvCompanyType.setText(mPresenter.getTypeString("单位性质", mPresenter.data.getWorkUnitProperties()));//单位性质
