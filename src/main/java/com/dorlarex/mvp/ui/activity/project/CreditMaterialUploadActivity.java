@@ -172,6 +172,9 @@ public class CreditMaterialUploadActivity extends NormalActivity<CreditMaterialP
      */
     @OnClick(R.id.ll_bottom)
     public void onViewClicked() {
+        if (mainPayersFragment == null || togetherPayersFragment == null) {
+            return;
+        }
         CreditMaterialRequestBean mainRequestBean = mainPayersFragment.getRequestGuysBean();
         // Owner 1 marks the main payer and 0 marks the co-payer.
         mainRequestBean.setOwner(1);
