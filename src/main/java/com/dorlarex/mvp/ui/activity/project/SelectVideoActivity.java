@@ -168,7 +168,7 @@ public class SelectVideoActivity extends NormalActivity implements FaceRecordCon
                 @Override
                 public boolean accept(File f) {
                     String tmp = f.getName();
-                    int pos = tmp.indexOf('.');
+                    int pos = tmp.lastIndexOf('.');
                     if (pos != -1) {
                         if (tmp.substring(pos).equalsIgnoreCase(".mp4")) {
                             VideoInfo videoInfo = new VideoInfo();
@@ -176,8 +176,8 @@ public class SelectVideoActivity extends NormalActivity implements FaceRecordCon
                             // 文件名，包含后缀名
                             videoInfo.setFileName(f.getName());
                             videoInfo.setFilePath(f.getPath());
+                            MediaPlayer mediaPlayer = new MediaPlayer();
                             try {
-                                MediaPlayer mediaPlayer = new MediaPlayer();
                                 mediaPlayer.setDataSource(f.getPath());
                                 mediaPlayer.prepare();
                                 int millis = mediaPlayer.getDuration();
@@ -186,6 +186,8 @@ public class SelectVideoActivity extends NormalActivity implements FaceRecordCon
                                 videoInfo.setFileDuration(TimeStr);
                             } catch (IOException e) {
                                 e.printStackTrace();
+                            } finally {
+                                mediaPlayer.release();
                             }
                             list.add(videoInfo);
                             return true;
