@@ -1,6 +1,7 @@
 package com.dorlarex.mvp.ui.activity.project;
 
 import android.app.Activity;
+import android.content.pm.ApplicationInfo;
 import android.os.Bundle;
 import android.widget.TextView;
 
@@ -51,7 +52,9 @@ public class SignThirdContractActivity extends NormalActivity<ContractPresenter>
                 return super.onJsConfirm(view, url, message, result);
             }
         });
-        webView.setWebContentsDebuggingEnabled(true);
+        if ((getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0) {
+            webView.setWebContentsDebuggingEnabled(true);
+        }
         webView.setWebViewClient(new WebViewClient() {
             @Override
             public void onPageFinished(WebView webView, String s) {
@@ -86,7 +89,7 @@ public class SignThirdContractActivity extends NormalActivity<ContractPresenter>
         webSettings.setGeolocationEnabled(true);
         webSettings.setAllowFileAccess(true);
         webSettings.setAllowFileAccessFromFileURLs(true);
-        webSettings.setAllowUniversalAccessFromFileURLs(true);
+        webSettings.setAllowUniversalAccessFromFileURLs(false);
         webSettings.setAppCacheMaxSize(Long.MAX_VALUE);
         webSettings.setAppCachePath(getDir("appcache", 0).getPath());
         webSettings.setDatabasePath(getDir("databases", 0).getPath());
