@@ -190,6 +190,10 @@ public class SurveyActivity extends NormalActivity<SurveyPresenter<SurveyContrac
                     })
                     .setSubmitListener(v -> {
                         //如果是保存操作，那么执行以下方法
+                        if (fragmentPosition < 0) {
+                            super.onBackPressed();
+                            return;
+                        }
                         fragments.get(fragmentPosition).setData("saveData");
 
                         // This runs after the visible page receives "saveData", so anything the
