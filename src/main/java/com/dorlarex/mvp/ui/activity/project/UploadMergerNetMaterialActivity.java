@@ -232,15 +232,16 @@ public class UploadMergerNetMaterialActivity extends ImageRecyclerActivity<Merge
             certainListener = new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // The length limits are 5 to 20 inclusive and count the untrimmed text, so
-                    // spaces count. "12345" passes, while "1234" and a 21-character number fail.
-                    // The value saved by setPowerNo is also untrimmed.
-                    if (TextUtils.isEmpty(etNumber.getText().toString().trim()) || etNumber.getText().length() > 20 || etNumber.getText().length() < 5) {
+                    // The length limits are 5 to 20 inclusive and count the trimmed text, so
+                    // surrounding spaces do not count. "12345" passes, while "1234" and a
+                    // 21-character number fail. The value saved by setPowerNo is also trimmed.
+                    String number = etNumber.getText().toString().trim();
+                    if (TextUtils.isEmpty(number) || number.length() > 20 || number.length() < 5) {
                         showMessage("请输入正确的发电户号");
                     } else if (isEmptyWithUploadFileBean(mPresenter.imageAdapter.getData()) || isEmptyWithImageItemBean(mPresenter.pickerAdapter.getImages())) {
                         showMessage("请将信息补充完整");
                     } else {
-                        mPresenter.mergerNetBean.setPowerNo(etNumber.getText().toString());
+                        mPresenter.mergerNetBean.setPowerNo(number);
                         mPresenter.postMergerNetData();
                     }
                 }
