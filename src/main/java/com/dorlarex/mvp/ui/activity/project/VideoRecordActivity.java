@@ -11,6 +11,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
+import android.os.ParcelFileDescriptor;
 import android.util.Log;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
@@ -113,12 +114,22 @@ public class VideoRecordActivity extends NormalActivity<FaceVideoAuthPresenter<F
      */
     public void setFirstVideoPic() {
         MediaMetadataRetriever mmr = new MediaMetadataRetriever();
+        ParcelFileDescriptor pfd = null;
         try {
-            mmr.setDataSource(this.getContentResolver().openFileDescriptor(Uri.fromFile(new File(urlPath)), "r").getFileDescriptor());
+            pfd = this.getContentResolver().openFileDescriptor(Uri.fromFile(new File(urlPath)), "r");
+            mmr.setDataSource(pfd.getFileDescriptor());
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         }
         bitmap = mmr.getFrameAtTime(1, MediaMetadataRetriever.OPTION_CLOSEST_SYNC);
+        try {
+            mmr.release();
+            if (pfd != null) {
+                pfd.close();
+            }
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
         fengmian.setImageBitmap(bitmap);
         fengmian.setVisibility(View.VISIBLE);
         fengmian2.setVisibility(View.VISIBLE);
@@ -276,6 +287,9 @@ public class VideoRecordActivity extends NormalActivity<FaceVideoAuthPresenter<F
             }
 
             List<Camera.Size> videoSizeList2 = params.getSupportedVideoSizes();  //视频尺寸
+            if (videoSizeList2 == null) {
+                videoSizeList2 = videoSizeList;
+            }
             for (Camera.Size camSize : videoSizeList2) {
                 if (Math.abs(camSize.width * camSize.height - minVideoRate) < Math.abs(videoSizeW * videoSizeH - minVideoRate)) {
                     videoSizeW = camSize.width;
@@ -317,8 +331,6 @@ public class VideoRecordActivity extends NormalActivity<FaceVideoAuthPresenter<F
                     Log.e("CameraOpenException", "initCamera:mCamera 创建成功");
                 } catch (RuntimeException e) {
                     Log.e("CameraOpenException", "initCamera: RuntimeException", e);
-                } finally {
-                    mCamera = Camera.open(i);
                 }
             }
         }
@@ -359,15 +371,20 @@ public class VideoRecordActivity extends NormalActivity<FaceVideoAuthPresenter<F
                 VideoRecordActivity.this.holder = holder;
             }
 
-            // Once the surface is gone, stopRecord and realseResource find no recorder and skip
-            // it.
+            // A running take is stopped so its file is finalized; the recorder is kept and
+            // released by a refresh or realseResource.
             public void surfaceDestroyed(SurfaceHolder holder) {
+                if (isPlay) {
+                    stopRecord();
+                }
                 VideoRecordActivity.this.holder = null;
-                VideoRecordActivity.this.mediarecorder = null;
             }
         });
         holder.setType(3);
 
+        if (this.mediarecorder != null) {
+            this.mediarecorder.release();
+        }
         this.mediarecorder = new MediaRecorder();// 创建MediaRecorder
         try {
             initCamera();
@@ -447,7 +464,7 @@ public class VideoRecordActivity extends NormalActivity<FaceVideoAuthPresenter<F
                                     // handler自带方法实现定时器
                                     if (Count[0] == 900) {
                                         if (mediarecorder != null) {
-                                            mediarecorder.stop();
+                                            stopRecord();
                                         }
                                         handler.removeCallbacks(this::run);
                                     } else {
@@ -528,6 +545,9 @@ public class VideoRecordActivity extends NormalActivity<FaceVideoAuthPresenter<F
                 @Override
                 public void onClick(View view) {
                     showLoading();
+                    new Thread(new Runnable() {
+                        @Override
+                        public void run() {
                             // Copies the take into video_editor/face_video with a VIDEO_ timestamp
                             // name, deletes the original, adds the copy to the gallery, and
                             // returns its path with result code 201.
@@ -540,9 +560,16 @@ public class VideoRecordActivity extends NormalActivity<FaceVideoAuthPresenter<F
                             VideoUtil.copyFile(urlPath, filePath);
                             VideoUtil.deleteFile(new File(urlPath));
                             VideoUtil.galleryAddFile(VideoRecordActivity.this, new File(filePath));
-                            hideLoading();
-                            setResult(201, new Intent().putExtra("path", filePath));
-                            finish();
+                            runOnUiThread(new Runnable() {
+                                @Override
+                                public void run() {
+                                    hideLoading();
+                                    setResult(201, new Intent().putExtra("path", filePath));
+                                    finish();
+                                }
+                            });
+                        }
+                    }).start();
                 }
             });
 
@@ -574,10 +601,14 @@ public class VideoRecordActivity extends NormalActivity<FaceVideoAuthPresenter<F
      * the recorder and TTS.
      */
     private void realseResource() {
+        if (handler != null) {
+            handler.removeCallbacks(runnable);
+        }
         if (mediarecorder != null) {
             mediarecorder.release();
             mediarecorder = null;
         }
+        freeCameraResource();
         if (tsUtil != null) {
             tsUtil.onDestory();
             tsUtil = null;
@@ -588,7 +619,7 @@ public class VideoRecordActivity extends NormalActivity<FaceVideoAuthPresenter<F
     }
 
     /**
-     * The dialog content is built once. Exit releases resources before finishing.
+     * The dialog content is rebuilt before each show from the back key. Exit releases resources before finishing.
      */
     private void initDialog() {
 
@@ -629,8 +660,10 @@ public class VideoRecordActivity extends NormalActivity<FaceVideoAuthPresenter<F
         // Returns true for every key, consuming them. Back shows the exit dialog instead of
         // finishing.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            if (!normalDialog.isShowing())
+            if (!normalDialog.isShowing()) {
+                initDialog();
                 normalDialog.show();
+            }
         }
         return true;
     }
@@ -652,8 +685,10 @@ public class VideoRecordActivity extends NormalActivity<FaceVideoAuthPresenter<F
                 .setLeftClick(new TitleConfig.onRightClick() {
                     @Override
                     public void onClick() {
-                        if (!normalDialog.isShowing())
+                        if (!normalDialog.isShowing()) {
+                            initDialog();
                             normalDialog.show();
+                        }
                     }
                 })
                 .build();

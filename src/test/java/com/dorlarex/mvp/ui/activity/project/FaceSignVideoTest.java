@@ -126,7 +126,7 @@ public class FaceSignVideoTest {
         Files.write(new File(recorder.urlPath).toPath(), take); // what the camera records
         recorder.findViewById(R.id.stop_button).performClick();
         recorder.findViewById(R.id.btn_recorded_sumbit).performClick();
-        assertTrue(recorder.isFinishing());
+        await(recorder::isFinishing);
         assertEquals(201, shadowOf(recorder).getResultCode());
         shadowOf(screen).receiveResult(record.intent, 201, shadowOf(recorder).getResultIntent());
 
