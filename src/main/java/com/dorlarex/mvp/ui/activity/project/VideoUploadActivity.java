@@ -92,6 +92,7 @@ public class VideoUploadActivity extends NormalActivity<FaceVideoAuthPresenter<F
     String videoPath = "";
 
     private UploadService uploadService;
+    private List<UploadVideoBean> pendingUploads = new ArrayList<>();
 
 
 
@@ -139,6 +140,10 @@ public class VideoUploadActivity extends NormalActivity<FaceVideoAuthPresenter<F
             // is in place before the service is handed stored work.
             initUploadImp();
             uploadService.acquireDatByDB();
+            for (UploadVideoBean pending : pendingUploads) {
+                uploadService.addTanwinBreakUploadBean(pending);
+            }
+            pendingUploads.clear();
             //视频上传,数据库数据更新
             uploadService.setCallBack(new DbApiCallBack() {
                 @Override
@@ -198,8 +203,8 @@ public class VideoUploadActivity extends NormalActivity<FaceVideoAuthPresenter<F
                     UserInfoBean userInfoBean = new Gson().fromJson(userInfo, UserInfoBean.class);
                     studentId = "" + userInfoBean.getId();
                 }
-                if (videos.size() >= 2 && (index == null || !index.contains(String.valueOf(studentId)))) {
-                    index = index + "," + studentId;
+                if (videos.size() >= 2 && (index == null || !("," + index + ",").contains("," + studentId + ","))) {
+                    index = index == null ? studentId : index + "," + studentId;
                     DataHelper.setStringSF(getActivity(), "SLIDE_INDICATOR", index);
                 }
             }
@@ -257,7 +262,11 @@ public class VideoUploadActivity extends NormalActivity<FaceVideoAuthPresenter<F
         UploadVideoBean uploadVideoBean = new UploadVideoBean();
         uploadVideoBean.setProjectId(Integer.valueOf(mPresenter.getProjectId()));
         uploadVideoBean.setUrl(path);
-        // Hands the new upload to the service, so uploadService must be set by this point.
+        // Hands the new upload to the service, or holds it until the service connects.
+        if (uploadService == null) {
+            pendingUploads.add(uploadVideoBean);
+            return;
+        }
         uploadService.addTanwinBreakUploadBean(uploadVideoBean);
     }
 
