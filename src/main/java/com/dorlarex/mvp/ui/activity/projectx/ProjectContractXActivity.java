@@ -155,7 +155,11 @@ public class ProjectContractXActivity extends NormalActivity<ProjectContractXPre
     private void initRecyclerView() {
         rvPhoto.setLayoutManager(new GridLayoutManager(getActivity(), 3));
         // The adapter lives on the presenter so the presenter can read and set the same images.
+        ImagePickerWithDeleteXAdapter oldAdapter = mPresenter.pickerAdapter;
         mPresenter.pickerAdapter = new ImagePickerWithDeleteXAdapter(getActivity(), new ArrayList<>(), 0);
+        if (oldAdapter != null) {
+            mPresenter.pickerAdapter.setImages((ArrayList) oldAdapter.getImages());
+        }
         rvPhoto.setAdapter(mPresenter.pickerAdapter);
         mPresenter.pickerAdapter.setOnItemClickListener(new ImagePickerWithDeleteXAdapter.OnDisableRecyclerViewItemClickListener(hasModifyRight) {
             @Override
@@ -200,11 +204,17 @@ public class ProjectContractXActivity extends NormalActivity<ProjectContractXPre
         if (timeStamp == -1){
             return false;
         }
+        double amount;
+        try {
+            amount = Double.valueOf(etAmount.getText().toString());
+        } catch (NumberFormatException e) {
+            return false;
+        }
         mPresenter.dataBean.setProjectId(mPresenter.getProjectId());
         mPresenter.dataBean.setContractName(etName.getText().toString());
         // The amount is stored as a whole number of cents. For example, 12.5 typed in is saved as
         // "1250". formatMoney reverses this when the contract is shown.
-        mPresenter.dataBean.setContractMoney(String.valueOf((long) (Double.valueOf(etAmount.getText().toString()) * 100)));
+        mPresenter.dataBean.setContractMoney(String.valueOf(Math.round(amount * 100)));
         mPresenter.dataBean.setSignDate(String.valueOf(timeStamp));
         mPresenter.dataBean.setSignUserId(String.valueOf(memberBean.getId()));
         // Saved as "name#phone". setViewData splits on "#" to rebuild memberBean, so both sides
