@@ -416,7 +416,7 @@ public class ProjectXProgressActivity extends NormalActivity<ProjectXPresenter<P
         if (requestCode == 200) {
             if (intent != null) {
                 int position = intent.getIntExtra("position", -1);
-                if (position != -1) {
+                if (position != -1 && viewData != null) {
                     // checked=true sends a rejected section straight to its editor instead of back
                     // to the status list. This relies on viewData from an earlier setViewData.
                     manageRouter(position, true);
