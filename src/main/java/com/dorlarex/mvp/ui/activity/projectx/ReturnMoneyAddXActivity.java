@@ -250,6 +250,10 @@ public class ReturnMoneyAddXActivity extends NormalActivity<ReturnMoneyAddXPrese
         // The order matters. The flag must be true before the toolbar and adapter are rebuilt so
         // they come up editable. setData runs last to refill the fields and the new adapter.
         contentView.findViewById(R.id.v_edit).setOnClickListener(view1 -> {
+            if (data == null) {
+                mPopWindow.dismiss();
+                return;
+            }
             hasModifyRight = true;
             toolBar.removeAllViews();
             initToolBarAndView(true);
@@ -297,10 +301,17 @@ public class ReturnMoneyAddXActivity extends NormalActivity<ReturnMoneyAddXPrese
             return false;
         }
 
+        double amount;
+        try {
+            amount = Double.valueOf(etAmount.getText().toString());
+        } catch (NumberFormatException e) {
+            return false;
+        }
+
         mPresenter.dataBean.setDetailId(detailId);
         mPresenter.dataBean.setProjectId(mPresenter.getProjectId());
         // 金额以分为单位保存
-        mPresenter.dataBean.setReturnMoney(Math.round(Double.valueOf(etAmount.getText().toString()) * 100));
+        mPresenter.dataBean.setReturnMoney(Math.round(amount * 100));
         mPresenter.dataBean.setReturnDate(chooseDateTime);
         mPresenter.dataBean.setReturnAccount(etAccount.getText().toString());
 
