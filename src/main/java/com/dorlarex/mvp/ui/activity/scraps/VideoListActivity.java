@@ -200,9 +200,10 @@ public class VideoListActivity extends NormalActivity<VideoListPresenter>
 
     @Override
     protected void onSaveInstanceState(Bundle outState) {
-        // When backFromFull() returns true, state saving is skipped. Otherwise all players are
+        // When backFromFull() returns true, only the base state is saved. Otherwise all players are
         // released and rows rebound before saving.
         if (smallVideoHelper.backFromFull()) {
+            super.onSaveInstanceState(outState);
             return;
         }
         smallVideoHelper.releaseVideoPlayer();
