@@ -106,6 +106,7 @@ public class VideoPlayActivity extends NormalActivity<VideoPlayPresenter>
         // A missing or empty path closes the screen.
         if (TextUtils.isEmpty(playPath)) {
             finish();
+            return;
         }
         videoPlayer.setUp(playPath, true, "");
 
