@@ -92,7 +92,7 @@ public class ImagePickerWithDeleteAdapter extends RecyclerView.Adapter<ImagePick
     }
 
     public void addImages(ImageItem item) {
-        mData.add(item);
+        mData.add(isAdded ? mData.size() - 1 : mData.size(), item);
         notifyDataSetChanged();
     }
 
@@ -178,7 +178,8 @@ public class ImagePickerWithDeleteAdapter extends RecyclerView.Adapter<ImagePick
                             deleteListener.onItemDeleteClick(v, clickPosition);
                         } else {
                             mData.remove(clickPosition);
-                            notifyDataSetChanged();
+                            if (isAdded) notifyDataSetChanged();
+                            else setImages(mData);
                         }
                         break;
                 }
