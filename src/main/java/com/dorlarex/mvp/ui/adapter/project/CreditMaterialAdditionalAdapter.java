@@ -111,7 +111,7 @@ public class CreditMaterialAdditionalAdapter extends BaseMultiItemQuickAdapter<C
                 }
                 // -1 is the "add" tile; any other value is an existing image.
                 if (pos != -1) {
-                    help.openPreView(imageItems, 0, mActivity);
+                    help.openPreView(imageItems, pos, mActivity);
                 } else {
                     help.openPickerView(mActivity, -1).show(helper.getView(R.id.tv_text));
                 }
@@ -127,7 +127,7 @@ public class CreditMaterialAdditionalAdapter extends BaseMultiItemQuickAdapter<C
                 }
                 PopupOpenImagePickerHelp help = new PopupOpenImagePickerHelp();
                 if (pos != -1) {
-                    help.openPreView(imageItems, 0, false, mActivity);
+                    help.openPreView(imageItems, pos, false, mActivity);
                 } else {
                     // In display-only mode the "add" tile only shows a toast.
                     CoreUtils.makeText(mContext, "回显状态下，无法添加图片");
