@@ -27,6 +27,7 @@ public class ImageCleverAdapter extends BaseQuickAdapter<UploadFileBean, BaseVie
     public ImageCleverAdapter(Context context, Boolean isEnable) {
         super(R.layout.item_survey_upload);
         this.mContext = context;
+        ImageCleverAdapter.isEnable = Boolean.TRUE.equals(isEnable);
     }
 
     public void setListener(OnMaterialsClickListener listener) {
