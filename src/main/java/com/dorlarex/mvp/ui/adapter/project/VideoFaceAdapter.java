@@ -68,7 +68,7 @@ public class VideoFaceAdapter extends BaseQuickAdapter<UploadVideoBean, VideoFac
                 helper.setGone(R.id.tv_reupload, false);
                 helper.setGone(R.id.tv_keep_play, false);
                 helper.setGone(R.id.cl_upload, true);
-                helper.setTextColor(R.id.tv_state, R.color.submit_button_blue);
+                helper.setTextColor(R.id.tv_state, mActivity.getResources().getColor(R.color.submit_button_blue));
                 // With a zero total, tv_state keeps the empty text set above.
                 if(item.getTotalSize() != 0) {
                     helper.setText(R.id.tv_state, mActivity.getString(R.string.text_progress_percentage, String.valueOf((int)progress)) + "%");
@@ -83,7 +83,7 @@ public class VideoFaceAdapter extends BaseQuickAdapter<UploadVideoBean, VideoFac
                 if(item.getTotalSize() != 0) {
                     helper.setText(R.id.tv_state, mActivity.getString(R.string.text_progress_percentage, String.valueOf((int)progress)) + "%");
                 }
-                helper.setTextColor(R.id.tv_state, R.color.submit_button_blue);
+                helper.setTextColor(R.id.tv_state, mActivity.getResources().getColor(R.color.submit_button_blue));
                 helper.setText(R.id.tv_progress, "视频压缩中");
                 break;
             // State 3 shows the keep-play button.
@@ -92,7 +92,7 @@ public class VideoFaceAdapter extends BaseQuickAdapter<UploadVideoBean, VideoFac
                 helper.setGone(R.id.tv_pause, false);
                 helper.setGone(R.id.tv_reupload, false);
                 helper.setGone(R.id.cl_upload, true);
-                helper.setTextColor(R.id.tv_state, R.color.submit_button_blue);
+                helper.setTextColor(R.id.tv_state, mActivity.getResources().getColor(R.color.submit_button_blue));
                 if(item.getTotalSize() != 0) {
                     helper.setText(R.id.tv_state, mActivity.getString(R.string.text_progress_percentage, String.valueOf((int)progress)) + "%");
                 }
@@ -105,7 +105,7 @@ public class VideoFaceAdapter extends BaseQuickAdapter<UploadVideoBean, VideoFac
                 helper.setGone(R.id.tv_pause, false);
                 helper.setGone(R.id.tv_keep_play, false);
                 helper.setGone(R.id.cl_upload, true);
-                helper.setTextColor(R.id.tv_state, R.color.face_progress_red);
+                helper.setTextColor(R.id.tv_state, mActivity.getResources().getColor(R.color.face_progress_red));
                 helper.setText(R.id.tv_state, "上传失败");
                 helper.setText(R.id.tv_progress, mActivity.getString(R.string.text_progress, String.valueOf(item.getCurrentSize() / unit), String.valueOf(item.getTotalSize() / unit)));
                 break;
