@@ -82,7 +82,8 @@ public class ImagePickerWithDeleteXAdapter extends RecyclerView.Adapter<ImagePic
         notifyDataSetChanged();
     }
     public void addImages(ImageItem data) {
-        mData.add(data);
+        if (isAdded) mData.add(mData.size() - 1, data);
+        else mData.add(data);
         notifyDataSetChanged();
     }
 
@@ -223,6 +224,10 @@ public class ImagePickerWithDeleteXAdapter extends RecyclerView.Adapter<ImagePic
                         // told only after the item is gone, so the position names the removed
                         // slot.
                         mData.remove(clickPosition);
+                        if (!isAdded && (mData.size() < maxImgCount || maxImgCount == 0) && listener.isEnable()) {
+                            mData.add(new ImageItem());
+                            isAdded = true;
+                        }
                         notifyDataSetChanged();
                         if (deleteListener != null) {
                             deleteListener.onItemDeleteClick(v, clickPosition);
