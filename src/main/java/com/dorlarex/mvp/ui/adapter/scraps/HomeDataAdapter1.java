@@ -63,7 +63,8 @@ public class HomeDataAdapter1 extends RecyclerView.Adapter<RecyclerView.ViewHold
             return new ArticleRecyclerViewHolder(view);
         }
 
-        return null;
+        return new RecyclerView.ViewHolder(new View(context)) {
+        };
     }
 
     @Override
