@@ -177,6 +177,7 @@ public class NormalProgressLoading extends BaseDialogFragment {
     public void onDestroy()
     {
         super.onDestroy();
+        openCount = 0;
     }
 
     /**
