@@ -175,8 +175,13 @@ public class FaceSignCallFragment extends NormalFragment<FaceSignCallPresenter> 
 
         @Override
         public void onUserJoined(int uid, int elapsed) {
-            ((ManualFaceSignActivity)getActivity()).showFragmentByPosition(2);
-            ((ManualFaceSignActivity)getActivity()).isVideoCalling = true;
+            UiThreadUtil.runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    ((ManualFaceSignActivity)getActivity()).showFragmentByPosition(2);
+                    ((ManualFaceSignActivity)getActivity()).isVideoCalling = true;
+                }
+            });
         }
 
         @Override
