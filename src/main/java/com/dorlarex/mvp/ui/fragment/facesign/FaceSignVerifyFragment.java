@@ -1,5 +1,6 @@
 package com.dorlarex.mvp.ui.fragment.facesign;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
@@ -54,7 +55,7 @@ public class FaceSignVerifyFragment extends NormalFragment<FaceSignVerifyPresent
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == PICK_FROM_CAMERA) {
+        if (requestCode == PICK_FROM_CAMERA && resultCode == Activity.RESULT_OK) {
             // Only a null intent is handled. The photo is read from the presenter's filePath
             // rather than from the returned intent. Results that carry an intent are ignored.
             if (data == null) {
