@@ -34,6 +34,10 @@ public class TagFlowLayout extends FlowLayout {
         changeAdapter();
     }
 
+    public TagAdapter getAdapter() {
+        return adapter;
+    }
+
     @SuppressWarnings("unchecked")
     void changeAdapter() {
         removeAllViews();
