@@ -382,7 +382,11 @@ public class SurveySelectVideoFragment extends NormalFragment<SurveyPresenter<Su
             case 0:
                 // The original local path is stored before compression. The thumbnail and player
                 // then use this path rather than the compressed file or the remote url.
-                firstVideoUrl = url;
+                if (roofType == 1 && !roofBeveledCanGoUp) {
+                    groundVideoUrl = url;
+                } else {
+                    firstVideoUrl = url;
+                }
                 break;
             case 1:
                 secondVideoUrl = url;
