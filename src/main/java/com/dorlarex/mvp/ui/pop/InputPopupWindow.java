@@ -171,10 +171,11 @@ public class InputPopupWindow {
             // An empty text has nothing to trim.
             if (TextUtils.isEmpty(editable))return;
             if (editable.length() > textLimit){
-                // Removes everything from the limit up to the cursor end. For example, with a
-                // limit of 10 and 12 characters typed with the cursor at the end, characters 10
-                // and 11 are removed.
-                editable.delete(textLimit, editText.getSelectionEnd());
+                // Removes the characters over the limit just before the cursor end. For example,
+                // with a limit of 10 and 12 characters typed with the cursor at the end,
+                // characters 10 and 11 are removed.
+                int end = editText.getSelectionEnd();
+                editable.delete(end - (editable.length() - textLimit), end);
             }
         }
     }
