@@ -47,6 +47,7 @@ public class InputPopupWindow1 extends BasePopupWindow {
         etInput.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
+                etInput.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                 InputMethodManager imm = (InputMethodManager) etInput.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
                 imm.showSoftInput(etInput, 0);
             }
@@ -128,10 +129,11 @@ public class InputPopupWindow1 extends BasePopupWindow {
         @Override
         public void afterTextChanged(Editable editable) {
             if (TextUtils.isEmpty(editable)) return;
-            // Trims from the limit up to the cursor end. For example, a limit of 15 with 17
+            // Trims the excess characters just before the cursor end. For example, a limit of 15 with 17
             // characters and the cursor at 17 drops characters 15 and 16.
             if (editable.length() > textLimit) {
-                editable.delete(textLimit, etInput.getSelectionEnd());
+                int end = etInput.getSelectionEnd();
+                editable.delete(Math.max(0, end - (editable.length() - textLimit)), end);
             }
         }
     }
