@@ -82,7 +82,7 @@ public class IntentThirdMapHelp {
                         case BAIDU_PKG://百度地图
                             // Baidu takes latitude first in its location parameter and is told the
                             // coordinates are gcj02.
-                            intent.setData(Uri.parse("baidumap://map/marker?coord_type=gcj02&location="+latitude+","+longitude+"&title=地址&content="+name+"&traffic=on&src=com.dorlarex"));
+                            intent.setData(Uri.parse("baidumap://map/marker?coord_type=gcj02&location="+latitude+","+longitude+"&title=地址&content="+Uri.encode(name)+"&traffic=on&src=com.dorlarex"));
                             break;
                         case GAODE_PKG://高德地图
                             intent.setAction("android.intent.action.VIEW");
@@ -91,7 +91,7 @@ public class IntentThirdMapHelp {
                             // Gaode takes latitude and longitude as separate lat and lon
                             // parameters. The package is set explicitly so the intent opens that
                             // app.
-                            intent.setData(Uri.parse("androidamap://viewMap?sourceApplication=com.dorlarex&poiname="+name+"&lat="+latitude+"&lon="+longitude+"&dev=0"));
+                            intent.setData(Uri.parse("androidamap://viewMap?sourceApplication=com.dorlarex&poiname="+Uri.encode(name)+"&lat="+latitude+"&lon="+longitude+"&dev=0"));
                             break;
                     }
                     mActivity.startActivity(intent);

@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.pm.PackageInfo;
+import android.net.Uri;
 import android.view.ViewGroup;
 import android.widget.TextView;
 import android.widget.ListView;
@@ -109,8 +110,9 @@ public class LocationTest {
         // The chooser lists the one installed map app; picking it opens Baidu's marker page.
         ListView apps = popup().findViewById(R.id.popup_list);
         apps.performItemClick(apps.getChildAt(0), 0, 0);
-        String uri = shadowOf(newScreen).getNextStartedActivity().getDataString();
-        assertTrue(uri, uri.startsWith("baidumap://map/marker?coord_type=gcj02&location=30.18,120.27&title=地址&content=市民中心"));
+        Uri uri = shadowOf(newScreen).getNextStartedActivity().getData();
+        assertTrue(uri.toString(), uri.toString().startsWith("baidumap://map/marker?coord_type=gcj02&location=30.18,120.27&title=地址&content="));
+        assertEquals("市民中心", uri.getQueryParameter("content"));
     }
 
     private static void titleAction(Activity screen) {
