@@ -101,6 +101,7 @@ public class PopupOpenImagePickerHelp {
                             break;
                     case 1:
                         intent.setClass(mActivity, ImageGridActivity.class);
+                        intent.removeExtra("TAKE");
                         mActivity.startActivityForResult(intent, REQUEST_CODE_SELECT);
                         if (defaultProcessListener != null) {
                             defaultProcessListener.onCurrentProcess(2);//从手机相册选择
