@@ -132,8 +132,8 @@ public class UploadService extends Service {
     public void pauseUpload(UploadVideoBean bean) {
         //终止上传
         cancelUpload(bean);
-        // This stores the last bean taken from the queue, not the bean argument.
-        pauseList.add(upLoadData);
+        // This stores the bean argument as paused.
+        pauseList.add(bean);
     }
 
     public void keepUpload(UploadVideoBean bean) {
@@ -142,10 +142,11 @@ public class UploadService extends Service {
         } else {
             for (int i = 0; i < pauseList.size(); i++) {
                 if (bean.getId().equals(pauseList.get(i).getId())) {
-                    pauseList.remove(i);
-                    // The bean has already left the paused list, even if the upload queue then
-                    // rejects it.
+                    // The bean leaves the paused list only when the upload queue accepts it.
                     addTanwinBreakUploadBean(bean);
+                    if (uploadDataQueue.contains(bean)) {
+                        pauseList.remove(i);
+                    }
                     break;
                 }
             }
@@ -190,6 +191,11 @@ public class UploadService extends Service {
 
     @Override
     public void onDestroy() {
+        imoHandler.removeMessages(MSG_WORK);
+        for (TanwinBreakUploadImp imp : impList) {
+            imp.cancel();
+        }
+        impList.clear();
         super.onDestroy();
     }
 
