@@ -40,7 +40,7 @@ public class AppInfoModule extends ReactContextBaseJavaModule {
         WritableMap result = Arguments.createMap();
         // Any result other than PERMISSION_GRANTED, including a permanent refusal, is reported as
         // "denied".
-        if (ActivityCompat.checkSelfPermission(getCurrentActivity(), permission) == PackageManager.PERMISSION_GRANTED) {
+        if (ActivityCompat.checkSelfPermission(getReactApplicationContext(), permission) == PackageManager.PERMISSION_GRANTED) {
             result.putString("result", "granted");
         } else {
             result.putString("result", "denied");
