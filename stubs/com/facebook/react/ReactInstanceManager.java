@@ -46,4 +46,14 @@ public class ReactInstanceManager {
         mActivity = activity;
         if (mContext != null) mContext.onHostResume(activity);
     }
+
+    public void onHostPause(Activity activity) {
+    }
+
+    public void onHostDestroy(Activity activity) {
+    }
+
+    public void destroy() {
+        mContext = null;
+    }
 }

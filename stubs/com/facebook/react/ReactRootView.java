@@ -34,4 +34,7 @@ public class ReactRootView extends FrameLayout {
     public Bundle getAppProperties() {
         return mProps;
     }
+
+    public void unmountReactApplication() {
+    }
 }

@@ -107,4 +107,24 @@ public class CollectPayActivity extends NormalActivity {
         setContentView(mReactRootView);
 
     }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        mReactInstanceManager.onHostPause(this);
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        mReactInstanceManager.onHostResume(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        mReactRootView.unmountReactApplication();
+        mReactInstanceManager.onHostDestroy(this);
+        mReactInstanceManager.destroy();
+    }
 }
