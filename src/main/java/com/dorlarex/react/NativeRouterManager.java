@@ -50,6 +50,8 @@ public class NativeRouterManager extends ReactContextBaseJavaModule {
      */
     public static boolean IS_RN_CALLED_NATIVE = false;
 
+    private ServiceConnection uploadConnection;
+
     public NativeRouterManager(ReactApplicationContext reactContext) {
         super(reactContext);
     }
@@ -299,7 +301,10 @@ public class NativeRouterManager extends ReactContextBaseJavaModule {
                     // BIND_AUTO_CREATE creates UploadService if it is not running and keeps it
                     // alive while bound. Both callbacks are empty, so the binder is never used
                     // here.
-                    getCurrentActivity().bindService(new Intent(getCurrentActivity(), UploadService.class), new ServiceConnection() {
+                    if (uploadConnection != null) {
+                        getReactApplicationContext().unbindService(uploadConnection);
+                    }
+                    uploadConnection = new ServiceConnection() {
                         @Override
                         public void onServiceConnected(ComponentName name, IBinder service) {
                         }
@@ -307,7 +312,8 @@ public class NativeRouterManager extends ReactContextBaseJavaModule {
                         @Override
                         public void onServiceDisconnected(ComponentName name) {
                         }
-                    }, Context.BIND_AUTO_CREATE);
+                    };
+                    getReactApplicationContext().bindService(new Intent(getReactApplicationContext(), UploadService.class), uploadConnection, Context.BIND_AUTO_CREATE);
                 } catch (Exception e) {
                     // Any exception in the block above shows this toast. Values already stored,
                     // the token and any screen already started are not rolled back.
