@@ -145,9 +145,12 @@ public class OCRManager extends ReactContextBaseJavaModule {
                             String name = String.valueOf(((Map<String, String>) wordsMap.get("姓名")).get("words"));
                             String cardNum = String.valueOf(((Map<String, String>) wordsMap.get("公民身份号码")).get("words"));
 
+                            arrayResult.putString("xingming", name);
+                            arrayResult.putString("haoma", cardNum);
+
                             // If any of the four optional fields is missing, the exception is
-                            // swallowed and none of the six fields is put, including name and
-                            // number. The event then carries an empty map.
+                            // swallowed and none of those four fields is put. The event then
+                            // carries only name and number.
                             try {
                                 String nation = String.valueOf(((Map<String, String>) wordsMap.get("民族")).get("words"));
                                 String address = String.valueOf(((Map<String, String>) wordsMap.get("住址")).get("words"));
