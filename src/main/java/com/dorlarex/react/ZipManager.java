@@ -40,7 +40,7 @@ public class ZipManager extends ReactContextBaseJavaModule {
             i[im]=String.valueOf(imgs.getString(im));
         }
         // No scheduler is set, so compression runs on the calling thread. If compression throws,
-        // successCallback is never invoked.
+        // successCallback is invoked with an empty array.
         RxZipBitmap(i).subscribe(new Consumer<List<String>>() {
             @Override
             public void accept(List<String> strings) throws Exception {
@@ -49,6 +49,11 @@ public class ZipManager extends ReactContextBaseJavaModule {
                     urls.pushString(string);
                 }
                 successCallback.invoke(urls);
+            }
+        }, new Consumer<Throwable>() {
+            @Override
+            public void accept(Throwable throwable) throws Exception {
+                successCallback.invoke(Arguments.createArray());
             }
         });
 
