@@ -43,6 +43,7 @@ public class DateUtil {
         // month is 1-12 and the year is the current one, so February gives 29 in leap years and 28
         // otherwise.
         Calendar calendar = Calendar.getInstance();
+        calendar.set(Calendar.DAY_OF_MONTH, 1);
         //设置年份
         calendar.set(Calendar.YEAR, getYear());
         //设置月份
