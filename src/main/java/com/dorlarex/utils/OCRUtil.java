@@ -69,6 +69,9 @@ public class OCRUtil {
                 .subscribe(file -> {
                     param.setImageFile(file);
                     OCR.getInstance(application).recognizeIDCard(param, listener);
+                }, e -> {
+                    Log.e(TAG, "getIDInfoFlow: ", e);
+                    listener.onError(new OCRError(e.getMessage()));
                 });
     }
 
@@ -90,8 +93,8 @@ public class OCRUtil {
 
     /**
      * Downloads the image first, then runs VAT-invoice recognition on the downloaded file once the
-     * download completes. The file is deleted after either outcome. Download errors are only
-     * printed, and the listener is never called for them.
+     * download completes. The file is deleted after either outcome. Download errors are printed
+     * and passed to the listener's onError.
      */
     public void getInvoiceNumber(String url, OnResultListener<OcrResponseResult> listener) {
         RxDownloadKt.download(url).observeOn(AndroidSchedulers.mainThread())
@@ -99,6 +102,7 @@ public class OCRUtil {
                     Log.d("MMM", progress.percentStr());
                 }, e -> {
                     e.printStackTrace();
+                    listener.onError(new OCRError(e.getMessage()));
                 }, () -> {
                     OcrRequestParams param = new OcrRequestParams();
                     param.setImageFile(RxDownloadKt.file(url));
