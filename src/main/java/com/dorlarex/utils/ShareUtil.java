@@ -11,6 +11,8 @@ import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.AsyncTask;
+import android.os.Build;
+import android.provider.MediaStore;
 import android.util.Log;
 import android.view.View;
 import android.widget.ImageView;
@@ -169,7 +171,9 @@ public class ShareUtil {
             // The thumbnail has to be scaled before recycle(), because a recycled bitmap can no
             // longer be read.
             Bitmap thumBmp = Bitmap.createScaledBitmap(bitmap, THUMB_SIZE, THUMB_SIZE, true);
-            bitmap.recycle();
+            if (thumBmp != bitmap) {
+                bitmap.recycle();
+            }
             msg.thumbData = ArrayUtil.bmpToByteArrayWith(thumBmp, 32);
         }
 
@@ -316,9 +320,14 @@ public class ShareUtil {
 
             // 通知图库更新
             Uri uri = Uri.fromFile(file);
-            // The media-scanner broadcast makes the gallery index the new file. Only IOException
-            // is caught; other exceptions propagate.
+            // On older releases the media-scanner broadcast makes the gallery index the new file;
+            // from Android 10 a copy is inserted into MediaStore. Only IOException is caught;
+            // other exceptions propagate.
             context.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, uri));
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+                result = result && MediaStore.Images.Media.insertImage(context.getContentResolver(),
+                        file.getAbsolutePath(), fileName, null) != null;
+            }
         } catch (IOException e) {
             e.printStackTrace();
             return false;
