@@ -50,13 +50,16 @@ public class VideoUtil {
         return dir.getAbsolutePath();
     }
 
-    public static void copyFile(String from, String to) {
+    /** Copies from to to; false when the copy failed. */
+    public static boolean copyFile(String from, String to) {
         try (InputStream in = new FileInputStream(from); OutputStream out = new FileOutputStream(to)) {
             byte[] buf = new byte[8192];
             int n;
             while ((n = in.read(buf)) > 0) out.write(buf, 0, n);
+            return true;
         } catch (IOException e) {
             e.printStackTrace();
+            return false;
         }
     }
 

@@ -557,7 +557,13 @@ public class VideoRecordActivity extends NormalActivity<FaceVideoAuthPresenter<F
                                 file.mkdirs();
                             }
                             String filePath = dir + File.separator + "VIDEO_" + new SimpleDateFormat("yyyy-MM-dd-HH-mm-ss", Locale.getDefault()).format(new Date()) + ".mp4";
-                            VideoUtil.copyFile(urlPath, filePath);
+                            if (!VideoUtil.copyFile(urlPath, filePath)) {
+                                runOnUiThread(() -> {
+                                    hideLoading();
+                                    showMessage("视频保存失败");
+                                });
+                                return;
+                            }
                             VideoUtil.deleteFile(new File(urlPath));
                             VideoUtil.galleryAddFile(VideoRecordActivity.this, new File(filePath));
                             runOnUiThread(new Runnable() {
