@@ -117,8 +117,8 @@ public class VideoAlbumActivity extends NormalActivity<VideoAlbumPresenter>
 
             @Override
             public void onError(Throwable e) {
-                // A failed query only logs. The grid stays empty and no message is shown.
                 e.printStackTrace();
+                showMessage("视频加载失败");
             }
 
             @Override
