@@ -365,7 +365,7 @@ public class ProjectProgressActivity extends NormalActivity<ProjectPresenter<Pro
         if (requestCode == SKIP_ERROR_PAGE) {
             // A null intent or a missing extra gives -1, and nothing opens.
             int position = data != null ? data.getIntExtra("position", -1) : -1;
-            if (position != -1) {
+            if (position != -1 && adapter != null) {
                 isInput = true;
                 skipActivity(position);
             }
