@@ -162,7 +162,7 @@ public class SurveyPresenter<V extends IView> extends NormalPresenter<SurveyCont
         List<String> aa = new ArrayList<>();
         // Created per call, so each submit collects its own paths.
         List<String> resuleUrlString = new ArrayList<>();
-        Observable<List<String>> listObservable = Observable.mergeArray(
+        Observable<List<String>> listObservable = Observable.concatArrayEager(
                 mCommonModel.RxZipBitmap(true,
                         surveyRequestData.getWnfile().getUrl()),
                 mCommonModel.RxZipBitmap(true,
@@ -185,8 +185,8 @@ public class SurveyPresenter<V extends IView> extends NormalPresenter<SurveyCont
                         surveyRequestData.getMeterLineFile().getUrl()),
                 mCommonModel.RxZipBitmap(true,
                         surveyRequestData.getFormFile().getUrl()),
-                mCommonModel.RxZipBitmap(true,
-                        surveyRequestData.getDeptDetailFile().getUrl())
+                showBeveledView ? mCommonModel.RxZipBitmap(true,
+                        surveyRequestData.getDeptDetailFile().getUrl()) : Observable.<List<String>>empty()
         );
         return listObservable.flatMap((Function<List<String>, Observable<BaseResponse<List<UploadFileBean>>>>) strings ->
         {
