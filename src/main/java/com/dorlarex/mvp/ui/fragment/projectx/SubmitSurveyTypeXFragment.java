@@ -377,6 +377,12 @@ public class SubmitSurveyTypeXFragment extends NormalFragment implements IView {
         etSunNumber.setText(getGlobalData().getYBoardNum());
         tvCapacity.setText(getGlobalData().getCapacitySize());
         roofbarrier.setText(getGlobalData().getHouseObstacleStr());
+        Set<Integer> selectedBarriers = new HashSet<>();
+        String barrierNames = "," + getGlobalData().getHouseObstacleStr() + ",";
+        for (int i = 0; i < RoofObstacleEnum.values().length; i++) {
+            if (barrierNames.contains("," + RoofObstacleEnum.values()[i].getInfo() + ",")) selectedBarriers.add(i);
+        }
+        idFlowlayout.getAdapter().setSelectedList(selectedBarriers);
         dianbiaotype.setText(getGlobalData().getMeterTypeStr());
         pingtype.setText(getGlobalData().getXHouseTypeStr());
         wapiantype.setText(getGlobalData().getXTileTypeStr());
