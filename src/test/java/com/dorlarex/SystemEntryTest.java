@@ -100,6 +100,7 @@ public class SystemEntryTest {
     @Test
     public void updateCheckIsForcedOptionalOnceADayOrNone() throws Exception {
         MainActivity main = start(null).get();
+        assertNull("no release on record: JS is still told the check is done", check(main, false));
         release("2750", "2750", "2750", "");
         PopupWindow forced = check(main, false);
         assertEquals("2.7.50 必须更新\n修复 gone 立即更新", text(forced, R.id.tv_version) + " " + text(forced, R.id.tv_content) + " "
@@ -118,7 +119,7 @@ public class SystemEntryTest {
         assertNull(check(main, false));
         assertNull(check(main, true));
         assertEquals("已经是最新版本了", ShadowToast.getTextOfLatestToast());
-        assertEquals("5 x onFinishAppUpdateAction", events.size() + " x " + String.join("", new java.util.HashSet<>(events)));
+        assertEquals("6 x onFinishAppUpdateAction", events.size() + " x " + String.join("", new java.util.HashSet<>(events)));
     }
 
     @Test

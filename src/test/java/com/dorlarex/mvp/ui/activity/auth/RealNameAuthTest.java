@@ -124,6 +124,14 @@ public class RealNameAuthTest {
     }
 
     @Test
+    public void aResendTheServerRefusesShowsItsMessage() throws Exception {
+        AuthCodeActivity code = Robolectric.buildActivity(AuthCodeActivity.class, new Intent().putExtra("phone", "13800000008")).setup().get();
+        tap(code, R.id.time);
+        awaitToast("请先提交认证信息");
+        assertEquals(0, backend.server.store().table("smsCodes").size());
+    }
+
+    @Test
     public void inFlowModeTheFlowHostChecksTheDetailsAndTheCode() throws Exception {
         Activity noPhone = route("openFlowAuthActivity", "token", "t6", "phone", "1380000");
         assertEquals("获取个人账号信息失败！", ShadowToast.getTextOfLatestToast());

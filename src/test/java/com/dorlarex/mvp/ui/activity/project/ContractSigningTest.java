@@ -118,6 +118,8 @@ public class ContractSigningTest {
     @Test
     public void qrCodeAndThirdPartyContractAreShownAndLeadToTheSmsScreen() throws Exception {
         store.insert("projects", row("projectId", 12, "ownerPhone", "13800000000"));
+        Robolectric.buildActivity(SignContractActivity.class).setup();
+        awaitToast("未找到客户的公众号二维码"); // no code on record yet
         store.insert("glWeiXinCodes", row("customerId", 7, "url", file("files/3/qr.png")));
         String pdf = file("files/4/third.pdf");
         store.insert("contracts", row("projectId", 12, "contractName", "四方合同", "loadPath", pdf));

@@ -296,6 +296,8 @@ public class SurveyTest {
         SubmitSurveyTypeFragment house = page(survey, SubmitSurveyTypeFragment.class);
         type(house, R.id.et_house_point, "东南");
         type(house, R.id.roofheight, "5");
+        view(house, R.id.roofbarrier_rl).performClick();
+        ((ViewGroup) view(house, R.id.id_flowlayout)).getChildAt(0).performClick(); // 热水器
         survey.onBackPressed();
         View confirm = popup();
         assertTrue(withText(confirm, "是否保存已填写的信息？") != null);
@@ -309,5 +311,8 @@ public class SurveyTest {
         assertEquals("东南", text(restored, R.id.et_house_point));
         assertEquals("5", text(restored, R.id.roofheight));
         assertEquals(View.VISIBLE, view(restored, R.id.ll_flat).getVisibility());
+        view(restored, R.id.roofbarrier_rl).performClick();
+        ((ViewGroup) view(restored, R.id.id_flowlayout)).getChildAt(1).performClick(); // 烟囱 joins the stored 热水器
+        assertEquals("热水器,烟囱", text(restored, R.id.roofbarrier));
     }
 }

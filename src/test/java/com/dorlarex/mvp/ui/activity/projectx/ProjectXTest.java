@@ -321,15 +321,19 @@ public class ProjectXTest {
         contract.tvCertain.performClick();
         assertEquals("请填写完整信息", ShadowToast.getTextOfLatestToast());
         contract.etName.setText("屋顶电站合同");
-        contract.etAmount.setText("12.5");
+        contract.etAmount.setText(".");
         date(contract.tvDate, 2024, 5, 6);
         contract.tvPeople.performClick();
         withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确认").performClick();
         pick(contract, item(contract.rvPhoto, R.id.rv_photo, -1).findViewById(R.id.iv_img), "contract.jpg");
+        ShadowToast.reset();
+        contract.tvCertain.performClick();
+        assertEquals("请填写完整信息", ShadowToast.getTextOfLatestToast());
+        contract.etAmount.setText("19.99");
         contract.tvCertain.performClick();
         awaitToast("提交成功");
         Map<String, Object> saved = store().find("saasContract", "projectId", "12");
-        assertEquals("1250|张三#13900000000|7", saved.get("contractMoney") + "|" + saved.get("signUserInfo") + "|" + saved.get("signUserId"));
+        assertEquals("1999|张三#13900000000|7", saved.get("contractMoney") + "|" + saved.get("signUserInfo") + "|" + saved.get("signUserId"));
         assertEquals("2024-05-06", com.dorlarex.utils.DateUtil.getDateToString(Long.parseLong((String) saved.get("signDate"))));
         assertTrue(((String) saved.get("otherUrl")).endsWith("/contract.jpg,"));
     }
@@ -346,10 +350,14 @@ public class ProjectXTest {
         ReturnMoneyAddXActivity add = launch(next());
         add.tvCertain.performClick();
         assertEquals("请填写完整信息", ShadowToast.getTextOfLatestToast());
-        add.etAmount.setText("2000.5");
+        add.etAmount.setText(".");
         date(add.tvDate, 2024, 6, 1);
         add.etAccount.setText("6222 0000 1111");
         pick(add, item(add.rvPhoto, R.id.rv_photo, -1).findViewById(R.id.iv_img), "receipt.jpg");
+        ShadowToast.reset();
+        add.tvCertain.performClick();
+        assertEquals("请填写完整信息", ShadowToast.getTextOfLatestToast());
+        add.etAmount.setText("2000.5");
         add.tvCertain.performClick();
         awaitToast("提交成功");
         screen.pause().resume();
