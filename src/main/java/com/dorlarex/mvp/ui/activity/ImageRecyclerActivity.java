@@ -20,6 +20,7 @@ import com.dorlarex.R;
 import com.dorlarex.custommodule.imagepick.bean.ImageItem;
 import com.dorlarex.mvp.model.entity.UploadFileBean;
 import com.dorlarex.mvp.ui.custom.CustomGuangLiangStatusHeaderView;
+import com.dorlarex.mvp.ui.pop.PopupOpenImagePickerHelp;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -123,14 +124,14 @@ public abstract class ImageRecyclerActivity<P extends IPresenter> extends Normal
         // (preview) are forwarded. Other pairs and null data are ignored.
         if (resultCode == 1004) {
             //添加图片返回
-            if (data != null && requestCode == 100) {
+            if (data != null && requestCode == PopupOpenImagePickerHelp.REQUEST_CODE_SELECT) {
                 // The list may be null if the extra is missing; subclasses receive it as it is.
                 ArrayList<ImageItem> images = (ArrayList<ImageItem>) data.getSerializableExtra("extra_result_items");
                 pickImagesBack(images, requestCode);
             }
         } else if (resultCode == 1005) {
             //预览图片返回
-            if (data != null && requestCode == 101) {
+            if (data != null && requestCode == PopupOpenImagePickerHelp.REQUEST_CODE_PREVIEW) {
                 ArrayList<ImageItem> images = (ArrayList<ImageItem>) data.getSerializableExtra("extra_image_items");
                 previewImagesBack(images, requestCode);
             }

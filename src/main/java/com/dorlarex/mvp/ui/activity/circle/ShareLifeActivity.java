@@ -69,7 +69,7 @@ public class ShareLifeActivity extends NormalActivity<TanWinCirclePresenter<TanW
                 PopupOpenImagePickerHelp pickerHelp = new PopupOpenImagePickerHelp();
                 // Position -1 is the adapter's add slot. The picker may pick only the remaining
                 // count, e.g. 9 - 4 = 5.
-                if (position == -1) {
+                if (position == PopupOpenImagePickerHelp.IMAGE_ITEM_ADD) {
                     //打开选择,本次允许选择的数量
                     pickerHelp.openPickerView(ShareLifeActivity.this, maxImage - images.size()).show(root);
                 } else {
@@ -86,12 +86,12 @@ public class ShareLifeActivity extends NormalActivity<TanWinCirclePresenter<TanW
         // Result 1004 on request 100 appends the newly picked images. Result 1005 on request 101
         // replaces the list with the one returned from preview. Any other result is ignored.
         if (resultCode == 1004) {
-            if (data != null && requestCode == 100) {
+            if (data != null && requestCode == PopupOpenImagePickerHelp.REQUEST_CODE_SELECT) {
                 images.addAll((ArrayList<ImageItem>) data.getSerializableExtra("extra_result_items"));
                 pickerAdapter.setImages(images);
             }
         } else if (resultCode == 1005) {
-            if (data != null && requestCode == 101) {
+            if (data != null && requestCode == PopupOpenImagePickerHelp.REQUEST_CODE_PREVIEW) {
                 images = (ArrayList<ImageItem>) data.getSerializableExtra("extra_image_items");
                 pickerAdapter.setImages(images);
             }

@@ -357,7 +357,7 @@ public class VideoCameraFlowActivity extends NormalActivity<VideoCameraFlowPrese
         //设置录制视频最大录制时长
         jCameraView.setDuration(maxRecord* 1000);
         //设置只能录像或只能拍照或两种都可以
-        jCameraView.setFeatures(258);
+        jCameraView.setFeatures(JCameraView.BUTTON_STATE_ONLY_RECORDER);
         //设置录制质量
         jCameraView.setMediaQuality(1600000);
         //JCameraView监听

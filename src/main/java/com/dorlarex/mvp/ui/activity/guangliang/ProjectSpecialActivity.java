@@ -255,13 +255,13 @@ public class ProjectSpecialActivity extends NormalActivity<ProjectSpecialPresent
         // A result is used only when both its result code and request code match one of these
         // pairs and it carries data.
         if (resultCode == 1004) {
-            if (data != null && requestCode == 100) {
+            if (data != null && requestCode == PopupOpenImagePickerHelp.REQUEST_CODE_SELECT) {
                 // The picker's result is appended to the images already there.
                 mPresenter.pickerAdapter.addAllImages((ArrayList) data.getSerializableExtra("extra_result_items"));
                 judgeComplete();
             }
         } else if (resultCode == 1005) {
-            if (data != null && requestCode == 101) {
+            if (data != null && requestCode == PopupOpenImagePickerHelp.REQUEST_CODE_PREVIEW) {
                 // The preview returns the whole list, possibly with items removed, so it replaces
                 // the adapter's images.
                 mPresenter.pickerAdapter.setImages((ArrayList) data.getSerializableExtra("extra_image_items"));

@@ -2,6 +2,8 @@ package com.dorlarex.mvp.ui.activity.messagecode;
 
 import android.os.Bundle;
 
+import com.dorlarex.mvp.presenter.activity.MessageCodePresenter;
+
 /**
  * 认证验证码界面
  *
@@ -15,7 +17,7 @@ public class AuthCodeAcitivty extends MessageCodeActivity {
     private final int flag;
 
     public AuthCodeAcitivty() {
-        flag = 1;
+        flag = MessageCodePresenter.AUTH_FLAG;
     }
 
     @Override

@@ -2,6 +2,7 @@ package com.dorlarex.mvp.ui.activity.messagecode;
 
 import android.os.Bundle;
 
+import com.dorlarex.mvp.presenter.activity.MessageCodePresenter;
 import com.dorlarex.react.nativeModule.NativeToRNEvent;
 
 /**
@@ -20,7 +21,7 @@ public class AuthCodeActivity extends MessageCodeActivity {
 
     @Override
     protected void submitCode() {
-        submitCode(1);
+        submitCode(MessageCodePresenter.AUTH_FLAG);
     }
 
     /**
@@ -35,6 +36,6 @@ public class AuthCodeActivity extends MessageCodeActivity {
 
     @Override
     protected void getCode() {
-        getCode(1);
+        getCode(MessageCodePresenter.AUTH_FLAG);
     }
 }

@@ -3,6 +3,7 @@ package com.dorlarex.mvp.ui.activity.messagecode;
 import android.os.Bundle;
 
 import com.example.core_framwork.utils.CoreUtils;
+import com.dorlarex.mvp.presenter.activity.MessageCodePresenter;
 import com.dorlarex.mvp.ui.activity.project.ProjectProgressActivity;
 
 /**
@@ -30,11 +31,11 @@ public class SignContractCodeActivity extends MessageCodeActivity {
 
     @Override
     protected void submitCode() {
-        submitCode(2);
+        submitCode(MessageCodePresenter.SIGN_CONTRACT);
     }
 
     @Override
     protected void getCode() {
-        getCode(2);
+        getCode(MessageCodePresenter.SIGN_CONTRACT);
     }
 }

@@ -354,7 +354,7 @@ public class CreditMaterialUploadXActivity extends NormalActivity<CreditMaterial
         // Only result code 1004 with request code 100 is handled. The first picked item's path
         // goes to OCR, and the slot it fills is the one chosen by the last photo tap.
         if (resultCode == 1004 && data != null) {
-            if (requestCode == 100) {
+            if (requestCode == PopupOpenImagePickerHelp.REQUEST_CODE_SELECT) {
                 ArrayList<ImageItem> images = (ArrayList<ImageItem>) data.getSerializableExtra("extra_result_items");
                 setIDInfo(images.get(0).path);
             }

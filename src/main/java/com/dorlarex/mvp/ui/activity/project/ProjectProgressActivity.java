@@ -369,7 +369,7 @@ public class ProjectProgressActivity extends NormalActivity<ProjectPresenter<Pro
                 isInput = true;
                 skipActivity(position);
             }
-        } else if (requestCode == 10099) {//返回自GPS设置页
+        } else if (requestCode == LocationUtil.REQUEST_CODE_GPS_SETTING) {//返回自GPS设置页
             if (LocationUtil.checkGpsIsOpen(this))
                 skipActivity(5);
         }

@@ -112,20 +112,20 @@ public class BuildCheckMaterialXActivity extends ImageRecyclerActivity<BuildChec
         // list means all were removed.
         switch (pickMode) {
             case 1:
-                if (requestCode == 100) {
+                if (requestCode == PopupOpenImagePickerHelp.REQUEST_CODE_SELECT) {
                     // A slot holds one URL, so only the first picked image is used. clickPotion is
                     // the slot that was tapped.
                     mPresenter.imageAdapter.getData().get(mPresenter.imageAdapter.clickPotion).setUrl(list.get(0).path);
                     mPresenter.imageAdapter.notifyDataSetChanged();
-                } else if (requestCode == 101 && list.size() == 0) {
+                } else if (requestCode == PopupOpenImagePickerHelp.REQUEST_CODE_PREVIEW && list.size() == 0) {
                     mPresenter.imageAdapter.getData().get(mPresenter.imageAdapter.clickPotion).setUrl(null);
                     mPresenter.imageAdapter.notifyDataSetChanged();
                 }
                 break;
             case 2:
-                if (requestCode == 100) {
+                if (requestCode == PopupOpenImagePickerHelp.REQUEST_CODE_SELECT) {
                     mPresenter.pickerAdapter.addAllImages(list);
-                } else if (requestCode == 101 && list.size() == 0) {
+                } else if (requestCode == PopupOpenImagePickerHelp.REQUEST_CODE_PREVIEW && list.size() == 0) {
                     mPresenter.pickerAdapter.setImages(list);
                 }
                 break;
@@ -140,7 +140,7 @@ public class BuildCheckMaterialXActivity extends ImageRecyclerActivity<BuildChec
             case 1:
                 // A preview of a slot changes it only when the image was deleted. A non-empty
                 // result leaves the slot as it was.
-                if (requestCode == 101 && (list == null || list.size() == 0)) {
+                if (requestCode == PopupOpenImagePickerHelp.REQUEST_CODE_PREVIEW && (list == null || list.size() == 0)) {
                     mPresenter.imageAdapter.getData().get(mPresenter.imageAdapter.clickPotion).setUrl(null);
                     mPresenter.imageAdapter.notifyDataSetChanged();
                 }
@@ -148,7 +148,7 @@ public class BuildCheckMaterialXActivity extends ImageRecyclerActivity<BuildChec
             case 2:
                 // For the free grid, the list returned by the preview replaces the whole set of
                 // extra images.
-                if (requestCode == 101) {
+                if (requestCode == PopupOpenImagePickerHelp.REQUEST_CODE_PREVIEW) {
                     if (list == null || list.size() == 0) {
                         mPresenter.pickerAdapter.setImages(list);
                     } else {

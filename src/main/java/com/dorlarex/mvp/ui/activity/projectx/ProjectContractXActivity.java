@@ -458,7 +458,7 @@ public class ProjectContractXActivity extends NormalActivity<ProjectContractXPre
             if (data == null) {
                 return;
             }
-            if (requestCode == 100) {
+            if (requestCode == PopupOpenImagePickerHelp.REQUEST_CODE_SELECT) {
                 ArrayList addAttachments = (ArrayList) data.getSerializableExtra("extra_result_items");
                 mPresenter.pickerAdapter.addAllImages(addAttachments);
             }
@@ -466,7 +466,7 @@ public class ProjectContractXActivity extends NormalActivity<ProjectContractXPre
             if (data == null) {
                 return;
             }
-            if (requestCode == 101) {
+            if (requestCode == PopupOpenImagePickerHelp.REQUEST_CODE_PREVIEW) {
                 ArrayList addAttachments = (ArrayList) data.getSerializableExtra("extra_image_items");
                 mPresenter.pickerAdapter.setImages(addAttachments);
             }

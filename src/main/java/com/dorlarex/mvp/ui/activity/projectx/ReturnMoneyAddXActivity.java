@@ -325,11 +325,11 @@ public class ReturnMoneyAddXActivity extends NormalActivity<ReturnMoneyAddXPrese
         // Result code 1004 with request 100 appends newly picked images. Result code 1005 with
         // request 101 replaces the whole list with the one returned from the preview.
         if (resultCode == 1004) {
-            if (data != null && requestCode == 100) {
+            if (data != null && requestCode == PopupOpenImagePickerHelp.REQUEST_CODE_SELECT) {
                 mPresenter.pickerAdapter.addAllImages((ArrayList) data.getSerializableExtra("extra_result_items"));
             }
         } else if (resultCode == 1005) {
-            if (data != null && requestCode == 101) {
+            if (data != null && requestCode == PopupOpenImagePickerHelp.REQUEST_CODE_PREVIEW) {
                 mPresenter.pickerAdapter.setImages((ArrayList) data.getSerializableExtra("extra_image_items"));
             }
         }

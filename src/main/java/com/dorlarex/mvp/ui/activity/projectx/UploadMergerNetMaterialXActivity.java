@@ -198,10 +198,10 @@ public class UploadMergerNetMaterialXActivity extends
             case 1:
                 // Code 100 writes only the first returned path into the slot at the adapter's
                 // clickPotion. Code 101 clears that slot only when the returned list is empty.
-                if (requestCode == 100){
+                if (requestCode == PopupOpenImagePickerHelp.REQUEST_CODE_SELECT){
                     ((UploadFileBean)mPresenter.imageAdapter.getData().get(mPresenter.imageAdapter.clickPotion)).setUrl(images.get(0).path);
                     mPresenter.imageAdapter.notifyDataSetChanged();
-                }else if (requestCode == 101){
+                }else if (requestCode == PopupOpenImagePickerHelp.REQUEST_CODE_PREVIEW){
                     if (images.size() == 0){
                         ((UploadFileBean)mPresenter.imageAdapter.getData().get(mPresenter.imageAdapter.clickPotion)).setUrl(null);
                         mPresenter.imageAdapter.notifyDataSetChanged();
@@ -212,18 +212,18 @@ public class UploadMergerNetMaterialXActivity extends
             case 2: // 用户合同照片
                 // Code 100 appends to the existing images. Code 101 changes the grid only when the
                 // list is empty, which clears it; a non-empty list is ignored.
-                if (requestCode == 100){
+                if (requestCode == PopupOpenImagePickerHelp.REQUEST_CODE_SELECT){
                     mPresenter.pickerAdapter.addAllImages(images);
-                }else if (requestCode == 101){
+                }else if (requestCode == PopupOpenImagePickerHelp.REQUEST_CODE_PREVIEW){
                     if (images.size() == 0){
                         mPresenter.pickerAdapter.setImages(images);
                     }
                 }
                 break;
             case 3: // 其他附件
-                if (requestCode == 100){
+                if (requestCode == PopupOpenImagePickerHelp.REQUEST_CODE_SELECT){
                     mPresenter.pickerAdapter2.addAllImages(images);
-                }else if (requestCode == 101){
+                }else if (requestCode == PopupOpenImagePickerHelp.REQUEST_CODE_PREVIEW){
                     if (images.size() == 0){
                         mPresenter.pickerAdapter2.setImages(images);
                     }
@@ -238,7 +238,7 @@ public class UploadMergerNetMaterialXActivity extends
             case 1:
                 // Only code 101 is handled. For the slot grid, a null or empty result clears the
                 // slot at clickPotion.
-                if (requestCode == 101){
+                if (requestCode == PopupOpenImagePickerHelp.REQUEST_CODE_PREVIEW){
                     if (images == null || images.size() == 0){
                         ((UploadFileBean)mPresenter.imageAdapter.getData().get(mPresenter.imageAdapter.clickPotion)).setUrl(null);
                         mPresenter.imageAdapter.notifyDataSetChanged();
@@ -248,7 +248,7 @@ public class UploadMergerNetMaterialXActivity extends
                 break;
             case 2: // 用户合同照片
                 // The grid's list is replaced with whatever the preview returned, empty or not.
-                if (requestCode == 101){
+                if (requestCode == PopupOpenImagePickerHelp.REQUEST_CODE_PREVIEW){
                     if (images == null || images.size() == 0){
                         mPresenter.pickerAdapter.setImages(images);
                     }else{
@@ -257,7 +257,7 @@ public class UploadMergerNetMaterialXActivity extends
                 }
                 break;
             case 3: // 其他附件
-                if (requestCode == 101){
+                if (requestCode == PopupOpenImagePickerHelp.REQUEST_CODE_PREVIEW){
                     if (images == null || images.size() == 0){
                         mPresenter.pickerAdapter2.setImages(images);
                     }else{

@@ -430,7 +430,7 @@ public class CreditMaterialFragment extends NormalFragment<CreditMaterialPresent
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (resultCode == 1004) {
-            if (data != null && requestCode == 100) {
+            if (data != null && requestCode == PopupOpenImagePickerHelp.REQUEST_CODE_SELECT) {
                 switch (pickMode) {
                     case 1:
                         ArrayList<ImageItem> images = (ArrayList<ImageItem>) data.getSerializableExtra("extra_result_items");
@@ -455,7 +455,7 @@ public class CreditMaterialFragment extends NormalFragment<CreditMaterialPresent
                 }
             }
         } else if (resultCode == 1005) {
-            if (data != null && requestCode == 101) {
+            if (data != null && requestCode == PopupOpenImagePickerHelp.REQUEST_CODE_PREVIEW) {
                 switch (pickMode) {
                     case 1:
                         ArrayList<ImageItem> images = (ArrayList<ImageItem>) data.getSerializableExtra("extra_image_items");

@@ -171,7 +171,7 @@ public class SubmitSurveyImageFragment extends NormalFragment<SurveyPresenter<Su
   public void onActivityResult(int requestCode, int resultCode, Intent data) {
     //解析图片库返回数据
     if (resultCode == 1004) {
-      if (data != null && requestCode == 100) {
+      if (data != null && requestCode == PopupOpenImagePickerHelp.REQUEST_CODE_SELECT) {
         switch (pickMode) {
           case 1:
             ArrayList<ImageItem> pickSingleResult = (ArrayList) data.getSerializableExtra("extra_result_items");
@@ -187,7 +187,7 @@ public class SubmitSurveyImageFragment extends NormalFragment<SurveyPresenter<Su
         }
       }
     } else if (resultCode == 1005) {
-      if (data != null && requestCode == 101) {
+      if (data != null && requestCode == PopupOpenImagePickerHelp.REQUEST_CODE_PREVIEW) {
         switch (pickMode) {
           case 1:
             ArrayList<ImageItem> pickDeleteMulti = (ArrayList<ImageItem>) data.getSerializableExtra("extra_image_items");

@@ -164,7 +164,7 @@ public class SubmitSurveyImageXFragment extends NormalFragment implements IView 
         if (resultCode == 1004) {
             // A pick result (1004) is accepted only for request 100, a preview result (1005) only
             // for 101. Anything else is ignored.
-            if (data != null && requestCode == 100) {
+            if (data != null && requestCode == PopupOpenImagePickerHelp.REQUEST_CODE_SELECT) {
 
                 switch (pickMode) {
                     case 1:
@@ -181,7 +181,7 @@ public class SubmitSurveyImageXFragment extends NormalFragment implements IView 
                 }
             }
         }else if (resultCode == 1005){
-            if (data != null && requestCode == 101) {
+            if (data != null && requestCode == PopupOpenImagePickerHelp.REQUEST_CODE_PREVIEW) {
                 switch (pickMode) {
                     case 1:
                         ArrayList<ImageItem> images3 = (ArrayList<ImageItem>) data.getSerializableExtra("extra_image_items");
