@@ -54,7 +54,7 @@ import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.TestScheduler;
 import zlc.season.rxdownload4.RxDownloadKt;
 
-/** J02–J04: the update check, the APK download and install, the Umeng deep link and WeChat's answers. */
+/** The update check, the APK download and install, the Umeng deep link and WeChat's answers. */
 @RunWith(RobolectricTestRunner.class)
 public class SystemEntryTest {
     @Rule

@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
-/** J05 and J32: every route of NativeRouterManager, goBack, and CollectPayActivity from the router and the hub. */
+/** Every route of NativeRouterManager, goBack, and CollectPayActivity from the router and the hub. */
 @RunWith(RobolectricTestRunner.class)
 public class NativeRouterTest {
     @Rule

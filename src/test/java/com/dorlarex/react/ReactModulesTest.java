@@ -61,7 +61,7 @@ import java.util.Map;
 import java.util.Random;
 import java.util.TreeMap;
 
-/** J06–J14: the modules DplusReactPackage registers, called from the running host as the JS bundle calls them. */
+/** The modules DplusReactPackage registers, called from the running host as the JS bundle calls them. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ReactModulesTest {

@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 
-/** J45: drafts and the upload queue kept in the GreenDAO database. */
+/** Drafts and the upload queue kept in the GreenDAO database. */
 @RunWith(RobolectricTestRunner.class)
 public class LocalDraftsTest {
     private final Gson gson = new Gson();

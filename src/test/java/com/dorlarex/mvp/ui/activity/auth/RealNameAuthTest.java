@@ -51,7 +51,7 @@ import java.util.Map;
 
 import server.StubServer;
 
-/** J21 real-name authentication (bank card or face in the e-sign H5 page) and its SMS code (J22). */
+/** Real-name authentication (bank card or face in the e-sign H5 page) and its SMS code. */
 @RunWith(RobolectricTestRunner.class)
 public class RealNameAuthTest {
     @Rule

@@ -64,7 +64,7 @@ import java.util.Map;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 
-/** J44: the circle as the router's DynamicCircleList opens it, signed in as user 5 "Wang"; Li (7) is another user. */
+/** The circle as the router's DynamicCircleList opens it, signed in as user 5 "Wang"; Li (7) is another user. */
 @RunWith(RobolectricTestRunner.class)
 public class CircleTest {
     @Rule

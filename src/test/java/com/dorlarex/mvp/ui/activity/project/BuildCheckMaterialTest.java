@@ -43,7 +43,7 @@ import java.util.Map;
 
 import server.StubServer;
 
-/** J34: construction photos and videos from the router's "ConstructionImage", and the manager's review. */
+/** Construction photos and videos from the router's "ConstructionImage", and the manager's review. */
 @RunWith(RobolectricTestRunner.class)
 public class BuildCheckMaterialTest {
     @Rule

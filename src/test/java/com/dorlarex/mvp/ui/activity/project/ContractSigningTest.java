@@ -39,7 +39,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import server.Store;
 
-/** J28 and J22 (flag 2): the contract screens of the hub's step 2 and the SMS confirmation of the signing. */
+/** The contract screens of the hub's step 2 and the SMS confirmation of the signing (flag 2). */
 @RunWith(RobolectricTestRunner.class)
 public class ContractSigningTest {
     @Rule

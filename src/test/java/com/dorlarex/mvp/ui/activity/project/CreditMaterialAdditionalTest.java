@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
 
-/** J27: hub step 4 opens CreditMaterialAdditionalActivity; financeType "1" adds the card and installment screens. */
+/** Hub step 4 opens CreditMaterialAdditionalActivity; financeType "1" adds the card and installment screens. */
 @RunWith(RobolectricTestRunner.class)
 public class CreditMaterialAdditionalTest {
     @Rule

@@ -32,7 +32,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
-/** J25: hub step 1 (financeType other than "1") opens CreditMaterialUploadActivity with its two borrower tabs. */
+/** Hub step 1 (financeType other than "1") opens CreditMaterialUploadActivity with its two borrower tabs. */
 @RunWith(RobolectricTestRunner.class)
 public class CreditMaterialUploadTest {
     @Rule

@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
 
-/** J26: hub step 1 with financeType "1" opens CreditMaterialUploadXActivity for a result. */
+/** Hub step 1 with financeType "1" opens CreditMaterialUploadXActivity for a result. */
 @RunWith(RobolectricTestRunner.class)
 public class CreditMaterialUploadXTest {
     @Rule

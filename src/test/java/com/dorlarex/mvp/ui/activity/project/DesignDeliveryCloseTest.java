@@ -42,7 +42,7 @@ import java.util.List;
 
 import server.Store;
 
-/** J29 (design), J33 (delivery) and J36 (termination): the hub's steps 3 and 7 and its "终止服务". */
+/** Design, delivery and termination: the hub's steps 3 and 7 and its "终止服务". */
 @RunWith(RobolectricTestRunner.class)
 public class DesignDeliveryCloseTest {
     @Rule

@@ -56,7 +56,7 @@ import java.time.Duration;
 import java.util.Map;
 import java.util.Random;
 
-/** J31: the face-sign video, recorded, queued, uploaded resumably and submitted (flow mode, as J30 opens it). */
+/** The face-sign video, recorded, queued, uploaded resumably and submitted (flow mode, as the manual interview opens it). */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class FaceSignVideoTest {
@@ -86,7 +86,7 @@ public class FaceSignVideoTest {
         Api.isFlow = false;
     }
 
-    /** J30 with a project that takes no manual interview: the photo passes and the video screen opens. */
+    /** The interview with a project that takes no manual interview: the photo passes and the video screen opens. */
     private VideoUploadActivity openVideoUpload() throws Exception {
         seed(backend.server, false);
         ManualFaceSignActivity interview = (ManualFaceSignActivity) openInterview("101");

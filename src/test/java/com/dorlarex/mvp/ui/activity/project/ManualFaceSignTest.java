@@ -49,7 +49,7 @@ import java.util.Map;
 
 import server.StubServer;
 
-/** J30: the manual (video-call) face-sign interview, started as the router's "InterviewHai". */
+/** The manual (video-call) face-sign interview, started as the router's "InterviewHai". */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ManualFaceSignTest {

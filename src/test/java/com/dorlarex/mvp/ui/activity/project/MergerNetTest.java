@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import server.StubServer;
 
-/** J35: the hub's step 9 registers the station, then the grid-connection material is uploaded. */
+/** The hub's step 9 registers the station, then the grid-connection material is uploaded. */
 @RunWith(RobolectricTestRunner.class)
 public class MergerNetTest {
     @Rule

@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-/** J23: the finance hub, its steps from the project's codes, and the review status screen. */
+/** The finance hub, its steps from the project's codes, and the review status screen. */
 @RunWith(RobolectricTestRunner.class)
 public class ProjectHubTest {
     @Rule

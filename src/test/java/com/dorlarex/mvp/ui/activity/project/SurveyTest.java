@@ -61,7 +61,7 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
 
-/** J24: the site survey entered on its four pages, its checks, its draft and its read-only view. */
+/** The site survey entered on its four pages, its checks, its draft and its read-only view. */
 @RunWith(RobolectricTestRunner.class)
 public class SurveyTest {
     @Rule
