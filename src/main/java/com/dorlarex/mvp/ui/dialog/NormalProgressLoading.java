@@ -67,8 +67,8 @@ public class NormalProgressLoading extends BaseDialogFragment {
 
         // Inflated with no parent; the dialog window supplies the container.
         View view = inflater.inflate(R.layout.progress_loading,null);
-        tvMessage = (TextView) view.findViewById(R.id.tv_message);
-        llBackground = (LinearLayout) view.findViewById(R.id.ll_background);
+        tvMessage = view.findViewById(R.id.tv_message);
+        llBackground = view.findViewById(R.id.ll_background);
 
         return view;
     }

@@ -51,8 +51,8 @@ public abstract class ListPopupWindow {
             @Override
             protected void initView() {
                 View view = getContentView();
-                listView = (ListView) view.findViewById(R.id.popup_list);
-                tvCancel = (TextView) view.findViewById(R.id.tv_cancel);
+                listView = view.findViewById(R.id.popup_list);
+                tvCancel = view.findViewById(R.id.tv_cancel);
                 // The adapter keeps the given list as its data. Entries that are not String render
                 // as empty text.
                 adapter = new ListPopupAdapter(data, mActivity);
@@ -177,7 +177,7 @@ public abstract class ListPopupWindow {
             if (view == null) {
                 view = mInflater.inflate(R.layout.item_popup_list, null);
                 holder = new ViewHolder();
-                holder.tv_mobile = (TextView) view.findViewById(R.id.item_tx);
+                holder.tv_mobile = view.findViewById(R.id.item_tx);
                 view.setTag(holder);
             } else {
                 holder = (ViewHolder) view.getTag();

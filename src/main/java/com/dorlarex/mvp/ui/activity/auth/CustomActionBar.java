@@ -44,12 +44,12 @@ public class CustomActionBar {
             R.layout.ts_custom_action_bar_layout, null);
       actionBar.setCustomView(actionBarCustomView, layoutParams);
 
-      btnLeft = (ImageButton) actionBarCustomView.findViewById(R.id.btn_left);
+      btnLeft = actionBarCustomView.findViewById(R.id.btn_left);
       btnLeft.setOnClickListener(new ActionBarClickListener());
       line = actionBarCustomView.findViewById(R.id.line);
-      tvTitle = (TextView) actionBarCustomView.findViewById(R.id.tv_title);
-      btnRight = (ImageView) actionBarCustomView.findViewById(R.id.btn_right);
-      tvRight = (TextView) actionBarCustomView.findViewById(R.id.tv_right);
+      tvTitle = actionBarCustomView.findViewById(R.id.tv_title);
+      btnRight = actionBarCustomView.findViewById(R.id.btn_right);
+      tvRight = actionBarCustomView.findViewById(R.id.tv_right);
 
       btnRight.setOnClickListener(new ActionBarClickListener());
       tvRight.setOnClickListener(new ActionBarClickListener());

@@ -288,7 +288,7 @@ public class GuangLiangMemberActivity extends NormalActivity<GuangLiangMemberPre
                 protected void convert(BaseViewHolder helper, SpecialBean item) {
                     helper.setText(R.id.tv_special, item.getTitle());
                     // operateStatus 1 maps to "已确认", 2 to "已驳回", and any other value to "待确认".
-                    setTextAndTextColor((TextView) helper.getView(R.id.tv_special_status),
+                    setTextAndTextColor(helper.getView(R.id.tv_special_status),
                             item.getOperateStatus() == 1 ? "已确认" : (item.getOperateStatus() == 2 ? "已驳回" : "待确认"));
                     // The divider is hidden only under the last row, e.g. with 3 items only rows 0
                     // and 1 show it.

@@ -7,8 +7,6 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
 
-import androidx.appcompat.widget.Toolbar;
-
 import com.example.core_framwork.di.component.AppComponent;
 import com.example.core_framwork.utils.CoreUtils;
 import com.dorlarex.R;
@@ -52,7 +50,7 @@ public class InstallmentInfoActivity extends NormalActivity<InstallmentInfoPrese
                 .setTitle("分期信息")
                 .setLeftClick(this::onBackPressed)
                 .build();
-        onCreateBar((Toolbar) findViewById(R.id.toolBar));
+        onCreateBar(findViewById(R.id.toolBar));
         etMonthIn = findViewById(R.id.et_month_in);
         etOtherLiabilities = findViewById(R.id.et_other_liabilities);
         etOtherMonthOut = findViewById(R.id.et_other_month_out);

@@ -163,7 +163,7 @@ public class VideoFaceAdapter extends BaseQuickAdapter<UploadVideoBean, VideoFac
         }
 
         public ImageView getImageView(int id) {
-            return (ImageView) getView(id);
+            return getView(id);
         }
     }
 }

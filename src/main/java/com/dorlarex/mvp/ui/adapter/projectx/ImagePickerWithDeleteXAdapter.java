@@ -189,8 +189,8 @@ public class ImagePickerWithDeleteXAdapter extends RecyclerView.Adapter<ImagePic
 
         public SelectedPicViewHolder(View itemView) {
             super(itemView);
-            iv_img = (ImageView) itemView.findViewById(R.id.iv_img);
-            iv_cancel = (ImageView) itemView.findViewById(R.id.iv_cancel);
+            iv_img = itemView.findViewById(R.id.iv_img);
+            iv_cancel = itemView.findViewById(R.id.iv_cancel);
         }
 
         public void bind(int position) {

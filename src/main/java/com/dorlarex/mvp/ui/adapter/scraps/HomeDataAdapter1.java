@@ -119,9 +119,9 @@ public class HomeDataAdapter1 extends RecyclerView.Adapter<RecyclerView.ViewHold
 
         public ArticleRecyclerViewHolder(View itemView) {
             super(itemView);
-            article_title = (TextView) itemView.findViewById(R.id.article_title);
-            article_image = (ImageView) itemView.findViewById(R.id.article_image);
-            root_view = (LinearLayout) itemView.findViewById(R.id.root_view);
+            article_title = itemView.findViewById(R.id.article_title);
+            article_image = itemView.findViewById(R.id.article_image);
+            root_view = itemView.findViewById(R.id.root_view);
         }
     }
 

@@ -383,14 +383,14 @@ public class SubmitSurveyTypeFragment extends NormalFragment<SurveyPresenter<Sur
                 // Selected tags show white text and unselected tags grey text. Both views come
                 // from R.layout.flow_tv and must contain R.id.tv.
                 super.onSelected(position, view);
-                TextView tv = (TextView) view.findViewById(R.id.tv);
+                TextView tv = view.findViewById(R.id.tv);
                 tv.setTextColor(getResources().getColor(R.color.white));
             }
 
             @Override
             public void unSelected(int position, View view) {
                 super.unSelected(position, view);
-                TextView tv = (TextView) view.findViewById(R.id.tv);
+                TextView tv = view.findViewById(R.id.tv);
                 tv.setTextColor(getResources().getColor(R.color.hint_grey));
             }
         };

@@ -46,7 +46,7 @@ public class AgileListPopupWindow extends BasePopupWindow {
             throw new NullPointerException("Adapter isn't null");
         }
         // This replaces any list view passed to the builder with the one from the layout.
-        listView = (RecyclerView) contentView.findViewById(R.id.popup_list);
+        listView = contentView.findViewById(R.id.popup_list);
         // A colour id of 0 means no background is applied. The same colour is passed for both
         // colour arguments, together with the radius.
         if (backgroundColorId != 0)
