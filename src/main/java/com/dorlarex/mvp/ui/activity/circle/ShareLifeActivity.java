@@ -74,7 +74,7 @@ public class ShareLifeActivity extends NormalActivity<TanWinCirclePresenter<TanW
                     pickerHelp.openPickerView(ShareLifeActivity.this, maxImage - images.size()).show(root);
                 } else {
                     //打开预览
-                    pickerHelp.openPreView((ArrayList<ImageItem>) pickerAdapter.getImages(), position,ShareLifeActivity.this);
+                    pickerHelp.openPreView(pickerAdapter.getImages(), position,ShareLifeActivity.this);
                 }
             }
         });

@@ -110,7 +110,7 @@ public class EvaluateActivity  extends NormalActivity<EvaluatePresenter> impleme
                 }
                 // The cast assumes getImages() returns an ArrayList; any other List type throws
                 // ClassCastException here.
-                help.openPreView((ArrayList<ImageItem>) mPresenter.adapter.getImages(),position,false, getActivity());
+                help.openPreView(mPresenter.adapter.getImages(),position,false, getActivity());
             }
 
             @Override
@@ -119,7 +119,7 @@ public class EvaluateActivity  extends NormalActivity<EvaluatePresenter> impleme
                 if(help == null){
                     help = new PopupOpenImagePickerHelp();
                 }
-                help.openPreView((ArrayList<ImageItem>) mPresenter.adapter.getImages(),position,false, getActivity());
+                help.openPreView(mPresenter.adapter.getImages(),position,false, getActivity());
             }
         });
         recyclerView.setAdapter(mPresenter.adapter);

@@ -146,7 +146,7 @@ public class ProjectSpecialActivity extends NormalActivity<ProjectSpecialPresent
                 // Position -1 is the add slot and opens the picker. Any other position previews
                 // the current images starting at that index.
                 if (position != -1) {
-                    help.openPreView((ArrayList) mPresenter.pickerAdapter.getImages(), position, getActivity());
+                    help.openPreView(mPresenter.pickerAdapter.getImages(), position, getActivity());
                 } else {
                     help.openPickerView(getActivity(), -1)
                             .show(toolBar);
@@ -167,7 +167,7 @@ public class ProjectSpecialActivity extends NormalActivity<ProjectSpecialPresent
                 // In read-only mode, images can still be previewed, but the add slot only shows a
                 // message.
                 if (position != -1) {
-                    help.openPreView((ArrayList) mPresenter.pickerAdapter.getImages(), position, false ,getActivity());
+                    help.openPreView(mPresenter.pickerAdapter.getImages(), position, false ,getActivity());
                 } else {
                     showMessage("回显状态下，无法添加图片");
                 }

@@ -158,7 +158,7 @@ public class BuildCheckMaterialActivity extends ImageRecyclerActivity<BuildCheck
                 }
                 pickMode = 2;
                 if (position != -1) {
-                    help.openPreView((ArrayList<ImageItem>) mPresenter.pickerAdapter.getImages(), position, getActivity());
+                    help.openPreView(mPresenter.pickerAdapter.getImages(), position, getActivity());
                 } else {
                     help.openPickerView(getActivity(), -1)
                             .show(root);
@@ -176,7 +176,7 @@ public class BuildCheckMaterialActivity extends ImageRecyclerActivity<BuildCheck
                 }
                 pickMode = 2;
                 if (position != -1) {
-                    help.openPreView((ArrayList<ImageItem>) mPresenter.pickerAdapter.getImages(), position, false, getActivity());
+                    help.openPreView(mPresenter.pickerAdapter.getImages(), position, false, getActivity());
                 } else {
                     showMessage("回显状态下，无法添加图片");
                 }

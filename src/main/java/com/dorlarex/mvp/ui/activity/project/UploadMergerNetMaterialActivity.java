@@ -113,7 +113,7 @@ public class UploadMergerNetMaterialActivity extends ImageRecyclerActivity<Merge
                 }
                 pickMode = 2;
                 if (position != -1) {
-                    help.openPreView((ArrayList<ImageItem>) mPresenter.pickerAdapter.getImages(), position, getActivity());
+                    help.openPreView(mPresenter.pickerAdapter.getImages(), position, getActivity());
                 } else {
                     help.openPickerView(getActivity(), -1).show(root);
                 }
@@ -129,7 +129,7 @@ public class UploadMergerNetMaterialActivity extends ImageRecyclerActivity<Merge
                 pickMode = 2;
                 if (position != -1) {
                     //只读预览
-                    help.openPreView((ArrayList<ImageItem>) mPresenter.pickerAdapter.getImages(), position, false, getActivity());
+                    help.openPreView(mPresenter.pickerAdapter.getImages(), position, false, getActivity());
                 } else {
                     showMessage("回显状态下，无法添加图片");
                 }
@@ -144,7 +144,7 @@ public class UploadMergerNetMaterialActivity extends ImageRecyclerActivity<Merge
                 }
                 pickMode = 3;
                 if (position != -1) {
-                    help.openPreView((ArrayList<ImageItem>) mPresenter.pickerAdapter2.getImages(), position, getActivity());
+                    help.openPreView(mPresenter.pickerAdapter2.getImages(), position, getActivity());
                 } else {
                     help.openPickerView(getActivity(), -1).show(root);
                 }
@@ -159,7 +159,7 @@ public class UploadMergerNetMaterialActivity extends ImageRecyclerActivity<Merge
                 pickMode = 3;
                 if (position != -1) {
                     //只读预览
-                    help.openPreView((ArrayList<ImageItem>) mPresenter.pickerAdapter2.getImages(), position, false, getActivity());
+                    help.openPreView(mPresenter.pickerAdapter2.getImages(), position, false, getActivity());
                 } else {
                     showMessage("回显状态下，无法添加图片");
                 }

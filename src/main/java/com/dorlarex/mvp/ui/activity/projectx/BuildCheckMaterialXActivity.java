@@ -382,7 +382,7 @@ public class BuildCheckMaterialXActivity extends ImageRecyclerActivity<BuildChec
                 // Position -1 is the add tile. Any other position previews the existing images
                 // starting at that one.
                 if (position != -1) {
-                    help.openPreView((ArrayList) mPresenter.pickerAdapter.getImages(), position, getActivity());
+                    help.openPreView(mPresenter.pickerAdapter.getImages(), position, getActivity());
                 } else {
                     help.openPickerView(getActivity(), -1).show(root);
                 }
@@ -399,7 +399,7 @@ public class BuildCheckMaterialXActivity extends ImageRecyclerActivity<BuildChec
                 }
                 pickMode = 2;
                 if (position != -1) {
-                    help.openPreView((ArrayList) mPresenter.pickerAdapter.getImages(), position, false, getActivity());
+                    help.openPreView(mPresenter.pickerAdapter.getImages(), position, false, getActivity());
                 } else {
                     showMessage("回显状态下，无法添加图片");
                 }

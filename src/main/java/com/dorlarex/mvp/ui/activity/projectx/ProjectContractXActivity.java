@@ -170,7 +170,7 @@ public class ProjectContractXActivity extends NormalActivity<ProjectContractXPre
                 // Position -1 is treated as the add tile and opens the picker. Any other position
                 // previews the existing images starting at that index.
                 if (position != -1) {
-                    help.openPreView((ArrayList) mPresenter.pickerAdapter.getImages(), position,getActivity());
+                    help.openPreView(mPresenter.pickerAdapter.getImages(), position,getActivity());
                 } else {
                     help.openPickerView(getActivity(), -1).show(llRoot);
                 }
@@ -185,7 +185,7 @@ public class ProjectContractXActivity extends NormalActivity<ProjectContractXPre
                 // Without modify right, existing images can still be previewed, but the add tile
                 // only shows a message.
                 if (position != -1) {
-                    help.openPreView((ArrayList) mPresenter.pickerAdapter.getImages(), position, false,getActivity());
+                    help.openPreView(mPresenter.pickerAdapter.getImages(), position, false,getActivity());
                 } else {
                     showMessage("回显状态下，无法添加图片");
                 }

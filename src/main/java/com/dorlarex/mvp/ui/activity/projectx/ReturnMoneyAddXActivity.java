@@ -138,7 +138,7 @@ public class ReturnMoneyAddXActivity extends NormalActivity<ReturnMoneyAddXPrese
                     help = new PopupOpenImagePickerHelp();
                 }
                 if (position != -1) {
-                    help.openPreView((ArrayList) mPresenter.pickerAdapter.getImages(), position, getActivity());
+                    help.openPreView(mPresenter.pickerAdapter.getImages(), position, getActivity());
                 } else {
                     help.openPickerView(getActivity(), -1).show(toolBar);
                 }
@@ -153,7 +153,7 @@ public class ReturnMoneyAddXActivity extends NormalActivity<ReturnMoneyAddXPrese
                 if (position != -1) {
                     // The trailing false opens the preview without edit actions, matching the
                     // read-only mode.
-                    help.openPreView((ArrayList) mPresenter.pickerAdapter.getImages(), position, false, getActivity());
+                    help.openPreView(mPresenter.pickerAdapter.getImages(), position, false, getActivity());
                 } else {
                     showMessage("回显状态下，无法添加图片");
                 }

@@ -118,7 +118,7 @@ public class UploadMergerNetMaterialXActivity extends
 
                 pickMode = 2;
                 if (position != -1){
-                    help.openPreView((ArrayList) mPresenter.pickerAdapter.getImages(),position,getActivity());
+                    help.openPreView(mPresenter.pickerAdapter.getImages(),position,getActivity());
                 }else {
                     help.openPickerView(getActivity(),-1).show(root);
                 }
@@ -133,7 +133,7 @@ public class UploadMergerNetMaterialXActivity extends
 
                 pickMode = 2;
                 if (position != -1){
-                    help.openPreView((ArrayList) mPresenter.pickerAdapter.getImages(),position,false,getActivity());
+                    help.openPreView(mPresenter.pickerAdapter.getImages(),position,false,getActivity());
                 }else {
                     showMessage("回显状态下，无法添加图片");
                 }
@@ -149,7 +149,7 @@ public class UploadMergerNetMaterialXActivity extends
 
                 pickMode = 3;
                 if (position != -1){
-                    help.openPreView((ArrayList) mPresenter.pickerAdapter2.getImages(),position,getActivity());
+                    help.openPreView(mPresenter.pickerAdapter2.getImages(),position,getActivity());
                 }else {
                     help.openPickerView(getActivity(),-1).show(root);
                 }
@@ -164,7 +164,7 @@ public class UploadMergerNetMaterialXActivity extends
 
                 pickMode = 3;
                 if (position != -1){
-                    help.openPreView((ArrayList) mPresenter.pickerAdapter2.getImages(),position,false,getActivity());
+                    help.openPreView(mPresenter.pickerAdapter2.getImages(),position,false,getActivity());
                 }else {
                     showMessage("回显状态下，无法添加图片");
                 }

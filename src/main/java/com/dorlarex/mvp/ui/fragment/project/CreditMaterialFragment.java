@@ -279,7 +279,7 @@ public class CreditMaterialFragment extends NormalFragment<CreditMaterialPresent
                 // Position -1 is the add cell; any other position previews the image list starting
                 // at that index.
                 if (position != -1) {
-                    help2.openPreView((ArrayList) pickerAdapter.getImages(), position, getActivity());
+                    help2.openPreView(pickerAdapter.getImages(), position, getActivity());
                 } else {
                     help2.openPickerView(getActivity(), -1).show(root);
                 }
@@ -293,7 +293,7 @@ public class CreditMaterialFragment extends NormalFragment<CreditMaterialPresent
                 }
                 pickMode = 2;
                 if (position != -1) {
-                    help2.openPreView((ArrayList) pickerAdapter.getImages(), position, ProjectProgressActivity.isInput, getActivity());
+                    help2.openPreView(pickerAdapter.getImages(), position, ProjectProgressActivity.isInput, getActivity());
                 } else {
                     showMessage("回显状态下，无法添加图片");
                 }

@@ -145,7 +145,7 @@ public class SubmitSurveyImageFragment extends NormalFragment<SurveyPresenter<Su
         // Position -1 is the add entry and opens the picker. Any other position previews the whole
         // list starting at that image.
         if (position != -1) {
-          help.openPreView((ArrayList<ImageItem>) pickerAdapter.getImages(), position, getActivity());
+          help.openPreView(pickerAdapter.getImages(), position, getActivity());
         } else {
           help.openPickerView(getActivity(), -1).show(root);
         }
@@ -159,7 +159,7 @@ public class SubmitSurveyImageFragment extends NormalFragment<SurveyPresenter<Su
         }
         pickMode = 2;
         if (position != -1) {
-          help.openPreView((ArrayList<ImageItem>) pickerAdapter.getImages(), position, ProjectProgressActivity.isInput, getActivity());
+          help.openPreView(pickerAdapter.getImages(), position, ProjectProgressActivity.isInput, getActivity());
         } else {
           showMessage("回显状态下，无法添加图片");
         }

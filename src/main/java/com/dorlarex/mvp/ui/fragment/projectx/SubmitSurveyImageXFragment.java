@@ -137,7 +137,7 @@ public class SubmitSurveyImageXFragment extends NormalFragment implements IView 
                 // Position -1 is the add cell. Any other position previews the whole list starting
                 // there.
                 if (position != -1) {
-                    help.openPreView((ArrayList<ImageItem>) pickerAdapter.getImages(),position,getActivity());
+                    help.openPreView(pickerAdapter.getImages(),position,getActivity());
                 }else{
                     help.openPickerView(getActivity(),-1).show(root);
                 }
@@ -150,7 +150,7 @@ public class SubmitSurveyImageXFragment extends NormalFragment implements IView 
                 }
                 pickMode = 2;
                 if (position != -1) {
-                    help.openPreView((ArrayList<ImageItem>) pickerAdapter.getImages(),position,false,getActivity());
+                    help.openPreView(pickerAdapter.getImages(),position,false,getActivity());
                 }else{
                     showMessage("回显状态下，无法添加图片");
                 }
