@@ -49,8 +49,7 @@ public class DateUtil {
         //设置月份
         calendar.set(Calendar.MONTH, month - 1);
         // 获 取某月最大天数
-        int lastDay = calendar.getActualMaximum(Calendar.DAY_OF_MONTH);
-        return lastDay;
+        return calendar.getActualMaximum(Calendar.DAY_OF_MONTH);
     }
 
     /**
@@ -61,8 +60,7 @@ public class DateUtil {
     public static String getNow() {
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy年MM月dd日");
         Date date = new Date();
-        String now = simpleDateFormat.format(date);
-        return now;
+        return simpleDateFormat.format(date);
     }
 
     /**
@@ -73,8 +71,7 @@ public class DateUtil {
     public static String getNow2() {
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy年MM月dd日 HH:mm");
         Date date = new Date();
-        String now = simpleDateFormat.format(date);
-        return now;
+        return simpleDateFormat.format(date);
     }
 
     /**

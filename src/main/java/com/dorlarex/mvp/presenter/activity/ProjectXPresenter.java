@@ -47,8 +47,7 @@ public class ProjectXPresenter<V extends IView> extends NormalPresenter<ProjectX
     public String getProjectId() {
         // Read from stored preferences under "PROJECT_ID" each time, so every request uses the
         // value stored at call time.
-        String projectId = DataHelper.getStringSF(mRootView.getActivity(), "PROJECT_ID");
-        return projectId;
+        return DataHelper.getStringSF(mRootView.getActivity(), "PROJECT_ID");
     }
 
     /**
@@ -58,8 +57,7 @@ public class ProjectXPresenter<V extends IView> extends NormalPresenter<ProjectX
         // Reads through the app manager's current activity rather than mRootView. The result
         // depends on which activity is in front when this is called.
         String userString = DataHelper.getStringSF(AppManager.getAppManager().getCurrentActivity(), "userInfo");
-        UserInfoBean user = new Gson().fromJson(userString, UserInfoBean.class);
-        return user;
+        return new Gson().fromJson(userString, UserInfoBean.class);
     }
 
     /**

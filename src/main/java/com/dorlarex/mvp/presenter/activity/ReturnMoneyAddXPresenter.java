@@ -59,8 +59,7 @@ public class ReturnMoneyAddXPresenter extends NormalPresenter<ReturnMoneyAddXCon
     public String getProjectId() {
         // Read from stored preferences under "PROJECT_ID" on every call. deleteSAReturned sends
         // the value stored at that moment.
-        String projectId = DataHelper.getStringSF(mRootView.getActivity(), "PROJECT_ID");
-        return projectId;
+        return DataHelper.getStringSF(mRootView.getActivity(), "PROJECT_ID");
     }
 
     /**

@@ -235,8 +235,7 @@ public class TanWinCirclePresenter<V extends IView> extends NormalPresenter<TanW
         Gson gson = new Gson();
         // Returns null when nothing has been stored or when null was stored, so callers must
         // handle null.
-        CircleUnreadBean bean = gson.fromJson(temp, CircleUnreadBean.class);
-        return bean;
+        return gson.fromJson(temp, CircleUnreadBean.class);
     }
 
     /**
@@ -246,8 +245,7 @@ public class TanWinCirclePresenter<V extends IView> extends NormalPresenter<TanW
         // Reads "userInfo" through AppManager's current activity, not through mRootView.
         String temp = DataHelper.getStringSF(AppManager.getAppManager().getCurrentActivity(), "userInfo");
         Gson gson = new Gson();
-        UserInfoBean bean = gson.fromJson(temp, UserInfoBean.class);
-        return bean;
+        return gson.fromJson(temp, UserInfoBean.class);
     }
 
 

@@ -760,10 +760,9 @@ public class SurveyResultBean {
             // entry num of "10", and an empty yBoardNum give 3*18 + 2*10 + 0 = 74, returned as
             // "74". A face whose device type is empty or not found in its list adds 0, whatever
             // its board count.
-            String res = String.valueOf(Integer.valueOf(xbn) * getComponentNumber(xDeviceType, moduleMap.getBevelCrystalList())
+            return String.valueOf(Integer.valueOf(xbn) * getComponentNumber(xDeviceType, moduleMap.getBevelCrystalList())
                     + Integer.valueOf(pbn) * getComponentNumber(pDeviceType, moduleMap.getFlatCrystalList())
                     + Integer.valueOf(ybn) * getComponentNumber(yDeviceType, moduleMap.getSunCrystalList()));
-            return res;
         }
     }
 
@@ -777,10 +776,9 @@ public class SurveyResultBean {
         xbn = TextUtils.isEmpty(xbn) ? "0" : xbn;
         pbn = TextUtils.isEmpty(pbn) ? "0" : pbn;
         ybn = TextUtils.isEmpty(ybn) ? "0" : ybn;
-        String res = String.valueOf(Integer.valueOf(xbn) * getComponentNumber(xDeviceType, moduleMap.getBevelCrystalList())
+        return String.valueOf(Integer.valueOf(xbn) * getComponentNumber(xDeviceType, moduleMap.getBevelCrystalList())
                 + Integer.valueOf(pbn) * getComponentNumber(pDeviceType, moduleMap.getFlatCrystalList())
                 + Integer.valueOf(ybn) * getComponentNumber(yDeviceType, moduleMap.getSunCrystalList()));
-        return res;
     }
 
     public void setCapacitySize(String capacitySize) {

@@ -85,8 +85,7 @@ public class FaceSignCallFragment extends NormalFragment<FaceSignCallPresenter> 
 
     @Override
     public View initView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.fragment_face_sign_call, null);
-        return view;
+        return inflater.inflate(R.layout.fragment_face_sign_call, null);
     }
 
     @Override
