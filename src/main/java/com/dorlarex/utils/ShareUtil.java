@@ -18,7 +18,6 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.Toast;
 
-import com.bumptech.glide.request.RequestOptions;
 import com.example.core_framwork.http.imageloader.glide.GlideCore;
 import com.example.core_framwork.integration.AppManager;
 import com.example.core_framwork.utils.CoreUtils;
@@ -203,9 +202,6 @@ public class ShareUtil {
                 sentImageShareMsg(urlShare, title, description, bmpThumbBitmap, targetScene);
             }
         } else if (type == 102) {
-            RequestOptions requestOptions = new RequestOptions()
-                    .override(50, 50)
-                    .centerCrop();
             // Glide's blocking get() runs in doInBackground, and the message is sent from
             // onPostExecute on the main thread. If the load fails, the bitmap is null and the link
             // is sent without a thumbnail.

@@ -159,7 +159,6 @@ public class SurveyPresenter<V extends IView> extends NormalPresenter<SurveyCont
      * enough paths have arrived.
      */
     private Observable<List<UploadFileBean>> getAboutImage() {
-        List<String> aa = new ArrayList<>();
         // Created per call, so each submit collects its own paths.
         List<String> resuleUrlString = new ArrayList<>();
         Observable<List<String>> listObservable = Observable.concatArrayEager(

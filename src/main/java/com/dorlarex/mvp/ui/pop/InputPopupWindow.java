@@ -38,7 +38,6 @@ public class InputPopupWindow {
         DisplayMetrics dm = new DisplayMetrics();
         mActivity.getWindowManager().getDefaultDisplay().getMetrics(dm);
         int screenHeight = dm.heightPixels;
-        int screenwidth = dm.widthPixels;
         // Full width, and 7% of the screen height. For example, on a 1920px screen that is (int)
         // 134.4 = 134px.
         window = new CommonPopupWindow(mActivity, R.layout.popup_input, ViewGroup.LayoutParams.MATCH_PARENT, (int) (screenHeight*0.07)) {

@@ -49,8 +49,6 @@ public abstract class SharePopupWindow implements View.OnClickListener {
         this.mActivity = mActivity;
         DisplayMetrics dm = new DisplayMetrics();
         mActivity.getWindowManager().getDefaultDisplay().getMetrics(dm);
-        final int mScreenHeight = dm.heightPixels;
-        final int mScreenWidth = dm.widthPixels;
         window = new CommonPopupWindow(mActivity, R.layout.popup_share_select, ConstraintLayout.LayoutParams.MATCH_PARENT, ConstraintLayout.LayoutParams.WRAP_CONTENT) {
             @Override
 

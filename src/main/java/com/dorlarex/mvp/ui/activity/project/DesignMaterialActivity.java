@@ -99,7 +99,6 @@ public class DesignMaterialActivity extends NormalActivity<DesignMaterialPresent
         // Reads the presenter's designMaterialBean, which has to be filled before this callback
         // runs.
         tvDesignPlan.setText(mPresenter.designMaterialBean.getDesignPlanName());
-        ArrayList<DevicesDataBean> dataBeanArrayList = new ArrayList<>();
         // devicesData holds a JSON array string. For example, "[{...},{...}]" gives a list of two
         // DevicesDataBean. Gson returns null for a null string.
         String jsonString = mPresenter.designMaterialBean.getDevicesData();

@@ -236,8 +236,6 @@ public class VideoRecordActivity extends NormalActivity<FaceVideoAuthPresenter<F
             return "00:00";
         }
 
-        StringBuilder builder = new StringBuilder();
-
         int hour = second / HOUR_SECOND;
         if (hour > 0) {
             second -= hour * HOUR_SECOND;
