@@ -123,7 +123,7 @@ public class InputPopupWindow {
     public void setInputPopupCallBack(OnInputPopupCallBack inputPopupCallBack) {
         this.inputPopupCallBack = inputPopupCallBack;
         this.inputPopupCallBack.initView(textView,editText);
-        textLimit =this.inputPopupCallBack.setLimitText();
+        textLimit =this.inputPopupCallBack.getLimitText();
     }
 
     public void show(View v){
@@ -181,7 +181,7 @@ public class InputPopupWindow {
 
     public interface OnInputPopupCallBack{
 
-        public int setLimitText();
+        public int getLimitText();
 
         public void initView(TextView view, EditText editText);
 

@@ -68,7 +68,7 @@ public class InputPopupWindow1 extends BasePopupWindow {
      */
     public void setInputPopupCallBack(OnInputPopupCallBack inputPopupCallBack) {
         this.inputPopupCallBack = inputPopupCallBack;
-        this.textLimit = inputPopupCallBack.setLimitText();
+        this.textLimit = inputPopupCallBack.getLimitText();
         etInput.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
@@ -140,7 +140,7 @@ public class InputPopupWindow1 extends BasePopupWindow {
 
     public interface OnInputPopupCallBack {
 
-        int setLimitText();
+        int getLimitText();
 
 
         void InputComplete(String str);

@@ -19,7 +19,7 @@ public class ShowInputHelp {
         InputPopupWindow1 inputPopupWindow = new InputPopupWindow1(mActivity);
         inputPopupWindow.setInputPopupCallBack(new InputPopupWindow1.OnInputPopupCallBack() {
             @Override
-            public int setLimitText() {
+            public int getLimitText() {
                 return 140;
             }
 
