@@ -57,7 +57,7 @@ public class InputPopupWindow {
 
                         // Only GO and SEND submit the text. Every other action returns false, so
                         // the keyboard's default handling still applies.
-                        boolean handler =false;
+                        boolean handled =false;
 
                         switch (actionId){
                             case EditorInfo.IME_NULL:
@@ -69,7 +69,7 @@ public class InputPopupWindow {
                                     // action is still reported as handled either way.
                                     getPopupWindow().dismiss();
                                 }
-                                handler = true;
+                                handled = true;
                                 break;
                             case EditorInfo.IME_ACTION_SEARCH:
                                 break;
@@ -78,7 +78,7 @@ public class InputPopupWindow {
                                     inputPopupCallBack.InputComplete(editText.getText().toString());
                                     getPopupWindow().dismiss();
                                 }
-                                handler = true;
+                                handled = true;
                                 break;
                             case EditorInfo.IME_ACTION_NEXT:
                                 break;
@@ -87,7 +87,7 @@ public class InputPopupWindow {
                             default:
                                 break;
                         }
-                        return handler;
+                        return handled;
                     }
                 });
             }

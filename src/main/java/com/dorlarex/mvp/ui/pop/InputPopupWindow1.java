@@ -72,7 +72,7 @@ public class InputPopupWindow1 extends BasePopupWindow {
         etInput.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
-                boolean handler = false;
+                boolean handled = false;
                 // Only GO and SEND submit the text. The other actions return false and keep the
                 // keyboard's default behaviour.
                 switch (actionId) {
@@ -83,7 +83,7 @@ public class InputPopupWindow1 extends BasePopupWindow {
                             inputPopupCallBack.InputComplete(etInput.getText().toString());
                             getPopupWindow().dismiss();
                         }
-                        handler = true;
+                        handled = true;
                         break;
                     case EditorInfo.IME_ACTION_SEARCH:
                         break;
@@ -92,7 +92,7 @@ public class InputPopupWindow1 extends BasePopupWindow {
                             inputPopupCallBack.InputComplete(etInput.getText().toString());
                             getPopupWindow().dismiss();
                         }
-                        handler = true;
+                        handled = true;
                         break;
                     case EditorInfo.IME_ACTION_NEXT:
                         break;
@@ -101,7 +101,7 @@ public class InputPopupWindow1 extends BasePopupWindow {
                     case EditorInfo.IME_ACTION_PREVIOUS:
                         break;
                 }
-                return handler;
+                return handled;
             }
         });
     }
