@@ -15,9 +15,9 @@ public class ShowInputHelp {
      * Returns a popup limited to 140 characters. Null or empty text shows a toast and never
      * reaches listener, while whitespace-only text is passed on.
      */
-    public InputPopupWindow1 openPickerView(final Activity mActivity, final OnSendContentListener listener) {
-        InputPopupWindow1 inputPopupWindow = new InputPopupWindow1(mActivity);
-        inputPopupWindow.setInputPopupCallBack(new InputPopupWindow1.OnInputPopupCallBack() {
+    public LimitedInputPopupWindow openPickerView(final Activity mActivity, final OnSendContentListener listener) {
+        LimitedInputPopupWindow inputPopupWindow = new LimitedInputPopupWindow(mActivity);
+        inputPopupWindow.setInputPopupCallBack(new LimitedInputPopupWindow.OnInputPopupCallBack() {
             @Override
             public int getLimitText() {
                 return 140;

@@ -18,7 +18,7 @@ import com.dorlarex.R;
 
 import razerdp.basepopup.BasePopupWindow;
 
-public class InputPopupWindow1 extends BasePopupWindow {
+public class LimitedInputPopupWindow extends BasePopupWindow {
 
     @BindView(R.id.et_input)
     EditText etInput;
@@ -28,7 +28,7 @@ public class InputPopupWindow1 extends BasePopupWindow {
     private OnInputPopupCallBack inputPopupCallBack;
     private int textLimit = -1;
 
-    public InputPopupWindow1(Context context) {
+    public LimitedInputPopupWindow(Context context) {
         super(context);
     }
 

@@ -9,14 +9,14 @@ import butterknife.internal.Utils;
 
 import com.dorlarex.R;
 
-public class InputPopupWindow1_ViewBinding implements Unbinder {
-  private InputPopupWindow1 target;
+public class LimitedInputPopupWindow_ViewBinding implements Unbinder {
+  private LimitedInputPopupWindow target;
 
   /**
    * Both views are required. If either id is missing from the source view, the lookup fails here
    * instead of leaving the field null.
    */
-  public InputPopupWindow1_ViewBinding(InputPopupWindow1 target, View source) {
+  public LimitedInputPopupWindow_ViewBinding(LimitedInputPopupWindow target, View source) {
     this.target = target;
 
     target.etInput = Utils.findRequiredViewAsType(source, R.id.et_input, "field 'etInput'", EditText.class);
@@ -25,7 +25,7 @@ public class InputPopupWindow1_ViewBinding implements Unbinder {
 
   @Override
   public void unbind() {
-    InputPopupWindow1 target = this.target;
+    LimitedInputPopupWindow target = this.target;
     // Unbinding twice throws. The target is cleared first, so the second call finds null.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
