@@ -25,7 +25,7 @@ import com.dorlarex.mvp.ui.activity.ImageRecyclerActivity;
 import com.dorlarex.mvp.ui.adapter.projectx.ImagePickerWithDeleteXAdapter;
 import com.dorlarex.mvp.ui.adapter.projectx.SurveyImageXAdapter;
 import com.dorlarex.mvp.ui.dialog.NormalProgressLoading;
-import com.dorlarex.mvp.ui.pop.InputPopupWindow2;
+import com.dorlarex.mvp.ui.pop.SubmitInputPopupWindow;
 import com.dorlarex.mvp.ui.pop.PopupOpenImagePickerHelp;
 import com.dorlarex.utils.DrawableUtils;
 import com.dorlarex.utils.TextUtil;
@@ -258,7 +258,7 @@ public class BuildCheckMaterialXActivity extends ImageRecyclerActivity<BuildChec
             // The reject popup is built once and reused. The detail id is read when the user
             // submits, so it always uses the current checkBean.
             if (inputPopupWindow == null) {
-                inputPopupWindow = new InputPopupWindow2(this).setSubmitListener(edit -> {
+                inputPopupWindow = new SubmitInputPopupWindow(this).setSubmitListener(edit -> {
                     mPresenter.auditSABuildInfo(mPresenter.checkBean.getDetailId(), "0", edit);
                 }).setPopupGravity(Gravity.CENTER);
             }

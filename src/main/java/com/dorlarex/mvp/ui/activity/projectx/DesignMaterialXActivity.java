@@ -35,7 +35,7 @@ import com.dorlarex.mvp.ui.activity.project.SubmitDesignActivity;
 import com.dorlarex.mvp.ui.adapter.project.DesignMaterialAdapter;
 import com.dorlarex.mvp.ui.custom.CustomGuangLiangStatusHeaderView;
 import com.dorlarex.mvp.ui.dialog.NormalProgressLoading;
-import com.dorlarex.mvp.ui.pop.InputPopupWindow2;
+import com.dorlarex.mvp.ui.pop.SubmitInputPopupWindow;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -135,7 +135,7 @@ public class DesignMaterialXActivity extends NormalActivity<DesignMaterialXPrese
                 // The popup is built once and reused, so its submit listener is attached only
                 // once.
                 if (inputPopupWindow == null) {
-                    inputPopupWindow = new InputPopupWindow2(this)
+                    inputPopupWindow = new SubmitInputPopupWindow(this)
                             .setSubmitListener(msg -> {
                                 // Audit result "0" is a rejection and carries the typed reason.
                                 // designMaterialBean is read at submit time, so it must already be

@@ -38,7 +38,7 @@ import com.dorlarex.mvp.ui.activity.NormalActivity;
 import com.dorlarex.mvp.ui.adapter.projectx.ImagePickerWithDeleteXAdapter;
 import com.dorlarex.mvp.ui.custom.CustomGuangLiangStatusHeaderView;
 import com.dorlarex.mvp.ui.dialog.NormalProgressLoading;
-import com.dorlarex.mvp.ui.pop.InputPopupWindow2;
+import com.dorlarex.mvp.ui.pop.SubmitInputPopupWindow;
 import com.dorlarex.mvp.ui.pop.PopupOpenImagePickerHelp;
 import com.dorlarex.utils.DateUtil;
 
@@ -329,7 +329,7 @@ public class ProjectContractXActivity extends NormalActivity<ProjectContractXPre
                 // The reject popup is created once and reused. Its submit sends audit result "0"
                 // with the typed reason, while pass sends "1" with no text.
                 if (inputPopupWindow == null) {
-                    inputPopupWindow = new InputPopupWindow2(this).setSubmitListener((text) -> {
+                    inputPopupWindow = new SubmitInputPopupWindow(this).setSubmitListener((text) -> {
                         mPresenter.auditSAContract(mPresenter.dataBean.getDetailId(), "0", text);
                     }).setPopupGravity(Gravity.CENTER);
                 }

@@ -30,7 +30,7 @@ import com.dorlarex.mvp.ui.dialog.NormalProgressLoading;
 import com.dorlarex.mvp.ui.fragment.projectx.SelectRoofTypeXFragment;
 import com.dorlarex.mvp.ui.fragment.projectx.SubmitSurveyImageXFragment;
 import com.dorlarex.mvp.ui.fragment.projectx.SubmitSurveyTypeXFragment;
-import com.dorlarex.mvp.ui.pop.InputPopupWindow2;
+import com.dorlarex.mvp.ui.pop.SubmitInputPopupWindow;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -204,7 +204,7 @@ public class SurveyXActivity extends NormalActivity<SurveyXPresenter> implements
                 // The popup is built once and reused. viewData is read when the reason is
                 // submitted, not when the popup is created.
                 if (null == inputPopupWindow) {
-                    inputPopupWindow = new InputPopupWindow2(this).setSubmitListener(desp -> {
+                    inputPopupWindow = new SubmitInputPopupWindow(this).setSubmitListener(desp -> {
                         // "0" is the refuse audit and carries the typed reason. "1" below passes
                         // with an empty reason.
                         mPresenter.auditSASurvey(viewData.getDetailId(), "0", desp);

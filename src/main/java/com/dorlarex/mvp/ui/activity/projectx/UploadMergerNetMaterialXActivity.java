@@ -25,7 +25,7 @@ import com.dorlarex.mvp.ui.activity.ImageRecyclerActivity;
 import com.dorlarex.mvp.ui.adapter.projectx.ImagePickerWithDeleteXAdapter;
 import com.dorlarex.mvp.ui.adapter.projectx.SurveyImageXAdapter;
 import com.dorlarex.mvp.ui.dialog.NormalProgressLoading;
-import com.dorlarex.mvp.ui.pop.InputPopupWindow2;
+import com.dorlarex.mvp.ui.pop.SubmitInputPopupWindow;
 import com.dorlarex.mvp.ui.pop.PopupOpenImagePickerHelp;
 import com.dorlarex.utils.DrawableUtils;
 
@@ -340,7 +340,7 @@ public class UploadMergerNetMaterialXActivity extends
             // The reason popup is built once and reused. Its submit sends a refusal ("0") with the
             // typed message.
             if (inputPopupWindow == null){
-                inputPopupWindow = new InputPopupWindow2(this).setSubmitListener(msg -> {
+                inputPopupWindow = new SubmitInputPopupWindow(this).setSubmitListener(msg -> {
                     mPresenter.auditSAOngridInfo(mPresenter.mergerNetBean.getDetailId(),"0",msg);
                 }).setPopupGravity(Gravity.CENTER);
             }

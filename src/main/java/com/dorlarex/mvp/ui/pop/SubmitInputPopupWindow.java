@@ -12,14 +12,14 @@ import razerdp.basepopup.BasePopupWindow;
 /**
  * Des：输入窗口
  */
-public class InputPopupWindow2 extends BasePopupWindow {
+public class SubmitInputPopupWindow extends BasePopupWindow {
 
     EditText etInput;
     private OnInputListener listener;
     TextView tvCancel, tvSubmit;
 
 
-    public InputPopupWindow2(Context context) {
+    public SubmitInputPopupWindow(Context context) {
         super(context);
     }
 
@@ -48,7 +48,7 @@ public class InputPopupWindow2 extends BasePopupWindow {
         return view;
     }
 
-    public InputPopupWindow2 setSubmitListener(OnInputListener listener) {
+    public SubmitInputPopupWindow setSubmitListener(OnInputListener listener) {
         this.listener = listener;
         return this;
     }
