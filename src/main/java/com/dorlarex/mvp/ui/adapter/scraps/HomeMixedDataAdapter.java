@@ -24,7 +24,7 @@ import java.util.List;
  * One list holds mixed rows. Article types "1" and "2" share the article layout, and type "3" uses
  * the video layout.
  */
-public class HomeDataAdapter1 extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+public class HomeMixedDataAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private Context context;
     private List<VideoListBean.ListBean> list;
     private OnClickCallBack onClickCallBack;
@@ -47,7 +47,7 @@ public class HomeDataAdapter1 extends RecyclerView.Adapter<RecyclerView.ViewHold
         notifyDataSetChanged();
     }
 
-    public HomeDataAdapter1(Context context) {
+    public HomeMixedDataAdapter(Context context) {
         this.context = context;
     }
 
