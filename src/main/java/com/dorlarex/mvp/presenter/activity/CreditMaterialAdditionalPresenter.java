@@ -133,21 +133,21 @@ public class CreditMaterialAdditionalPresenter extends NormalPresenter<ProjectCo
         for (int i = 0; i < additionalAdapter.getData().size(); i++) {
             sources[i]= uploadImages(additionalAdapter.getData().get(i).getImageUrl());
         }
-        List<List<UploadFileBean>> resuleUrl = new ArrayList();
+        List<List<UploadFileBean>> resultUrl = new ArrayList();
         // concatArrayEager runs the uploads together but emits responses in row order.
         normalObserSet(Observable.concatArrayEager(sources)
         .flatMap(new Function<BaseResponse<List<UploadFileBean>>, ObservableSource<BaseResponse>>() {
             @Override
             public ObservableSource<BaseResponse> apply(BaseResponse<List<UploadFileBean>> listBaseResponse) throws Exception {
-                resuleUrl.add(listBaseResponse.getData());
+                resultUrl.add(listBaseResponse.getData());
                 // The submit is sent only once every row has answered. Earlier responses map to
                 // empty, so the subscriber sees only the submit response. If any upload errors or
                 // never emits, nothing is submitted.
-                if(resuleUrl.size() == additionalAdapter.getData().size()){
-                    for (int i = 0; i < resuleUrl.size(); i++) {
+                if(resultUrl.size() == additionalAdapter.getData().size()){
+                    for (int i = 0; i < resultUrl.size(); i++) {
                         // Uploaded file lists are written back to rows by their position in
-                        // resuleUrl.
-                        additionalAdapter.getData().get(i).setImageUrl(resuleUrl.get(i));
+                        // resultUrl.
+                        additionalAdapter.getData().get(i).setImageUrl(resultUrl.get(i));
                     }
                     toAdditionalData();
                     // The flag is true for finance type "1" and false for every other type.

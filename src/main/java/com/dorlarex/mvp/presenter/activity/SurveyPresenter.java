@@ -160,7 +160,7 @@ public class SurveyPresenter<V extends IView> extends NormalPresenter<SurveyCont
      */
     private Observable<List<UploadFileBean>> getAboutImage() {
         // Created per call, so each submit collects its own paths.
-        List<String> resuleUrlString = new ArrayList<>();
+        List<String> resultUrlString = new ArrayList<>();
         Observable<List<String>> listObservable = Observable.concatArrayEager(
                 mCommonModel.RxZipBitmap(true,
                         surveyRequestData.getWnfile().getUrl()),
@@ -201,9 +201,9 @@ public class SurveyPresenter<V extends IView> extends NormalPresenter<SurveyCont
                     // An empty compression result adds nothing, so that image counts toward no
                     // total.
                     if (strings.size() > 0)
-                        resuleUrlString.add(strings.get(0));
-                    if (resuleUrlString.size() >= count) {
-                        return mCommonModel.uploadSignImageWithString(resuleUrlString);
+                        resultUrlString.add(strings.get(0));
+                    if (resultUrlString.size() >= count) {
+                        return mCommonModel.uploadSignImageWithString(resultUrlString);
                     } else {
                         // Nothing is uploaded until the count is reached, so the first emissions
                         // complete without a value.

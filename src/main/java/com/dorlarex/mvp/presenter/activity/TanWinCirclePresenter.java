@@ -169,7 +169,7 @@ public class TanWinCirclePresenter<V extends IView> extends NormalPresenter<TanW
 
 
     //发布图文消息:需要是图片
-    public void publisjhMessage(final String... fileNames) {
+    public void publishMessage(final String... fileNames) {
         // An empty or null argument stops the request before any compression or upload.
         if (fileNames == null || fileNames.length == 0) {
             mRootView.showMessage("图片不能为空");

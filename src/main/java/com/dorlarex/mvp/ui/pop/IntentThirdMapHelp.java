@@ -14,8 +14,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 public class IntentThirdMapHelp {
-    private ImagePickerHelp picakeHelp;
-    private OnListItmeClickListener listener;
+    private ImagePickerHelp pickerHelp;
+    private OnListItemClickListener listener;
     private double longitude, latitude;
     private String name;
     private final String BAIDU_PKG = "com.baidu.BaiduMap";//百度
@@ -31,7 +31,7 @@ public class IntentThirdMapHelp {
     }
 
 
-    public void setListener(OnListItmeClickListener listener) {
+    public void setListener(OnListItemClickListener listener) {
         this.listener = listener;
     }
 
@@ -122,7 +122,7 @@ public class IntentThirdMapHelp {
         }
     }
 
-    public interface OnListItmeClickListener {
+    public interface OnListItemClickListener {
 
         void onClick(int position);
 

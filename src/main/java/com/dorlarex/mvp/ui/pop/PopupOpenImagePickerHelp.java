@@ -37,18 +37,18 @@ public class PopupOpenImagePickerHelp {
         this.defaultProcessListener = defaultProcessListener;
     }
 
-    private OnListItmeClickListener listener;
+    private OnListItemClickListener listener;
     /**
      * Default rows: index 0 shoots a photo, index 1 picks from the album.
      */
     private String[] item = {"拍摄", "从手机相册选择"};
-    private ImagePickerHelp picakeHelp;
+    private ImagePickerHelp pickerHelp;
 
-    public interface OnListItmeClickListener {
+    public interface OnListItemClickListener {
         void onClick(int position);
     }
 
-    public void setListener(OnListItmeClickListener listener) {
+    public void setListener(OnListItemClickListener listener) {
         this.listener = listener;
     }
 
@@ -84,8 +84,8 @@ public class PopupOpenImagePickerHelp {
             @Override
             public void onClick(View view, int index) {
                 // A new helper is initialised with limit on each tap, before any activity starts.
-                picakeHelp = new ImagePickerHelp();
-                picakeHelp.init(limit);
+                pickerHelp = new ImagePickerHelp();
+                pickerHelp.init(limit);
                 // With a listener set, only the listener is told the index. No activity is started
                 // and defaultProcessListener is not called.
                 if (listener == null) {

@@ -133,7 +133,7 @@ public class ShareLifeActivity extends NormalActivity<TanWinCirclePresenter<TanW
         for (int i = 0;i<images.size();i++){
             urlStr[i] = images.get(i).path;
         }
-        mPresenter.publisjhMessage(urlStr);
+        mPresenter.publishMessage(urlStr);
     }
 
     @Override

@@ -163,7 +163,7 @@ public class VideoRecordActivity extends NormalActivity<FaceVideoAuthPresenter<F
     /**
      * Cleared in stopRecord so late TTS callbacks do not start further questions.
      */
-    boolean canpaly = false;
+    boolean canPlay = false;
     /**
      * Passed to postDelayed, so it is read as milliseconds.
      */
@@ -409,7 +409,7 @@ public class VideoRecordActivity extends NormalActivity<FaceVideoAuthPresenter<F
                 public void handleMessage(Message msg) {
                     super.handleMessage(msg);
                     if (msg.what == 100) {
-                        if (canpaly) {
+                        if (canPlay) {
                             playQuerstion();
                         }
                     }
@@ -442,7 +442,7 @@ public class VideoRecordActivity extends NormalActivity<FaceVideoAuthPresenter<F
                             }.getType());
                             questionsNum = 0;
                             Allnum = num;
-                            canpaly = true;
+                            canPlay = true;
                             if (num > 0) {
                                 questionTime = rulemodel.getQuestionTime();
                             } else {
@@ -512,7 +512,7 @@ public class VideoRecordActivity extends NormalActivity<FaceVideoAuthPresenter<F
      */
     private void stopRecord() {
         isPlay = false;
-        canpaly = false;
+        canPlay = false;
         if (null != mediarecorder) {
             handler.removeCallbacks(runnable);
             // 停止录制

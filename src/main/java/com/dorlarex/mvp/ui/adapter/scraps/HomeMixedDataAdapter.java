@@ -42,7 +42,7 @@ public class HomeMixedDataAdapter extends RecyclerView.Adapter<RecyclerView.View
      * Appends into the list given to setData, which must have been called first. The caller's own
      * list grows as well.
      */
-    public void addDate(List<VideoListBean.ListBean> list) {
+    public void addData(List<VideoListBean.ListBean> list) {
         this.list.addAll(list);
         notifyDataSetChanged();
     }
