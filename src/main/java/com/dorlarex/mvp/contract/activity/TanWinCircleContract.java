@@ -6,7 +6,7 @@ import com.example.core_framwork.model.IModel;
 import com.example.core_framwork.view.base.IView;
 import com.dorlarex.mvp.model.entity.BaseResponse;
 import com.dorlarex.mvp.model.entity.circle.CircleItemBean;
-import com.dorlarex.mvp.model.entity.circle.CircleItmeHelpModel;
+import com.dorlarex.mvp.model.entity.circle.CircleItemHelpModel;
 import com.dorlarex.mvp.model.entity.circle.CircleUnreadBean;
 
 import io.reactivex.Observable;
@@ -58,17 +58,17 @@ public interface TanWinCircleContract {
         /**
          * Places helpModel at the given adapter position.
          */
-        void addToAdapterPosition(int position, CircleItmeHelpModel helpModel);
+        void addToAdapterPosition(int position, CircleItemHelpModel helpModel);
 
         Activity getActivity();
 
         void loadError();
 
-        void loadMore(CircleItmeHelpModel mCircleItmeHelpModel);
+        void loadMore(CircleItemHelpModel mCircleItemHelpModel);
 
-        void refresh(CircleItmeHelpModel circleItmeData);
+        void refresh(CircleItemHelpModel circleItemData);
 
-        void updateAdapterData(CircleItmeHelpModel list);
+        void updateAdapterData(CircleItemHelpModel list);
     }
 
     interface DetailView extends IView {
@@ -76,9 +76,9 @@ public interface TanWinCircleContract {
         Activity getActivity();
 
         /**
-         * Receives the detail as a CircleItmeHelpModel rather than a RowsBean.
+         * Receives the detail as a CircleItemHelpModel rather than a RowsBean.
          */
-        void getCircleItemDetail(CircleItmeHelpModel helpModel);
+        void getCircleItemDetail(CircleItemHelpModel helpModel);
     }
 
 

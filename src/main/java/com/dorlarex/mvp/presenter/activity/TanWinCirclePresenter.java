@@ -12,7 +12,7 @@ import com.dorlarex.mvp.model.entity.BaseResponse;
 import com.dorlarex.mvp.model.entity.UploadFileBean;
 import com.dorlarex.mvp.model.entity.UserInfoBean;
 import com.dorlarex.mvp.model.entity.circle.CircleItemBean;
-import com.dorlarex.mvp.model.entity.circle.CircleItmeHelpModel;
+import com.dorlarex.mvp.model.entity.circle.CircleItemHelpModel;
 import com.dorlarex.mvp.model.entity.circle.CircleUnreadBean;
 import com.dorlarex.mvp.presenter.NormalPresenter;
 
@@ -63,7 +63,7 @@ public class TanWinCirclePresenter<V extends IView> extends NormalPresenter<TanW
                         // Integer.parseInt throws NumberFormatException if pagesize is null or not
                         // numeric.
                         pageSize = Integer.parseInt(model.getData().getPagesize());
-                        CircleItmeHelpModel helpModel = new CircleItmeHelpModel();
+                        CircleItemHelpModel helpModel = new CircleItemHelpModel();
                         // Null rows still produce an empty helper model, so the view always gets
                         // refresh or loadMore on success.
                         if (model.getData().getRows() != null)
@@ -150,7 +150,7 @@ public class TanWinCirclePresenter<V extends IView> extends NormalPresenter<TanW
                     // View-update exceptions are logged here rather than passed to the error
                     // handler. If the view implements both interfaces, both are updated.
                     try {
-                        CircleItmeHelpModel helpModel = new CircleItmeHelpModel();
+                        CircleItemHelpModel helpModel = new CircleItemHelpModel();
                         helpModel.addData(model.getData());
                         if (mRootView instanceof TanWinCircleContract.MainView)
                             ((TanWinCircleContract.MainView) mRootView).updateAdapterData(helpModel);

@@ -17,7 +17,7 @@ import com.dorlarex.design.obverse.CircleEventObserableImpl;
 import com.dorlarex.design.obverse.CircleEventObserver;
 import com.dorlarex.di.component.circle.DaggerCircleDetailComponent;
 import com.dorlarex.mvp.contract.activity.TanWinCircleContract;
-import com.dorlarex.mvp.model.entity.circle.CircleItmeHelpModel;
+import com.dorlarex.mvp.model.entity.circle.CircleItemHelpModel;
 import com.dorlarex.mvp.presenter.activity.TanWinCirclePresenter;
 import com.dorlarex.mvp.ui.activity.NormalActivity;
 import com.dorlarex.mvp.ui.adapter.circle.CircleMainAdapter;
@@ -68,7 +68,7 @@ public class CircleDetailActivity extends NormalActivity<TanWinCirclePresenter<T
     }
 
     @Override
-    public void getCircleItemDetail(CircleItmeHelpModel helpModel) {
+    public void getCircleItemDetail(CircleItemHelpModel helpModel) {
         adapter.setNewData(helpModel.getLocalHelpData());
     }
 

@@ -26,7 +26,7 @@ import com.dorlarex.design.obverse.CircleEventObserver;
 import com.dorlarex.di.component.circle.DaggerCircleComponent;
 import com.dorlarex.mvp.contract.activity.TanWinCircleContract;
 import com.dorlarex.mvp.model.entity.circle.CircleItemBean;
-import com.dorlarex.mvp.model.entity.circle.CircleItmeHelpModel;
+import com.dorlarex.mvp.model.entity.circle.CircleItemHelpModel;
 import com.dorlarex.mvp.model.entity.circle.CircleUnreadBean;
 import com.dorlarex.mvp.presenter.activity.TanWinCirclePresenter;
 import com.dorlarex.mvp.ui.activity.NormalActivity;
@@ -115,7 +115,7 @@ public class CircleMainActivity extends NormalActivity<TanWinCirclePresenter<Tan
         CircleItemBean.RowsBean published = mPresenter.getPublishMessage();
         if (published != null) {
             mPresenter.savePublishMessage(null);
-            CircleItmeHelpModel helpModel = new CircleItmeHelpModel();
+            CircleItemHelpModel helpModel = new CircleItemHelpModel();
             helpModel.addData(published);
             addToAdapterPosition(0, helpModel);
         }
@@ -140,7 +140,7 @@ public class CircleMainActivity extends NormalActivity<TanWinCirclePresenter<Tan
     }
 
     @Override
-    public void addToAdapterPosition(int position, CircleItmeHelpModel helpModel) {
+    public void addToAdapterPosition(int position, CircleItemHelpModel helpModel) {
         adapter.getData().addAll(position, helpModel.getLocalHelpData());
         adapter.notifyItemRangeInserted(position, helpModel.getLocalHelpData().size());
         recyclerView.scrollToPosition(position);
@@ -154,13 +154,13 @@ public class CircleMainActivity extends NormalActivity<TanWinCirclePresenter<Tan
     }
 
     @Override
-    public void loadMore(CircleItmeHelpModel helpModel) {
+    public void loadMore(CircleItemHelpModel helpModel) {
         adapter.addData(helpModel.getLocalHelpData());
         endPage();
     }
 
     @Override
-    public void refresh(CircleItmeHelpModel helpModel) {
+    public void refresh(CircleItemHelpModel helpModel) {
         refreshView.setRefreshing(false);
         adapter.setNewData(helpModel.getLocalHelpData());
         endPage();
@@ -173,7 +173,7 @@ public class CircleMainActivity extends NormalActivity<TanWinCirclePresenter<Tan
     }
 
     @Override
-    public void updateAdapterData(CircleItmeHelpModel helpModel) {
+    public void updateAdapterData(CircleItemHelpModel helpModel) {
         int position = mPresenter.modifyDataPosition;
         if (position >= 0 && position < adapter.getData().size() && !helpModel.getLocalHelpData().isEmpty()) {
             adapter.getData().set(position, helpModel.getLocalHelpData().get(0));

@@ -8,10 +8,10 @@ import java.util.List;
  * Items are kept in the order added. Nothing clears or deduplicates them, so adding the same row
  * twice gives two entries.
  */
-public class CircleItmeHelpModel {
+public class CircleItemHelpModel {
     private List<CircleItemHelpBean<CircleItemBean.RowsBean>> localHelpData;
 
-    public CircleItmeHelpModel() {
+    public CircleItemHelpModel() {
         localHelpData=new ArrayList<>();
     }
 
