@@ -7,7 +7,9 @@ import com.dorlarex.mvp.ui.activity.project.ProjectProgressActivity;
 import com.dorlarex.utils.TextUtil;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 /**
  * 项目现场查勘结果
@@ -379,6 +381,19 @@ public class SurveyResultBean {
             res.append(RoofObstacleEnum.LIGHTNING_PROTECTION.getInfo()+",");
         }
         return res.toString();
+    }
+
+    /**
+     * Positions in barriers of the labels that getHouseObstacleStr gives, so a tag list can show
+     * the stored obstacles as selected.
+     */
+    public Set<Integer> getHouseObstaclePositions(List<HousetopBarrierBean> barriers) {
+        Set<Integer> positions = new HashSet<>();
+        String names = "," + getHouseObstacleStr();
+        for (int i = 0; i < barriers.size(); i++) {
+            if (names.contains("," + barriers.get(i).getName() + ",")) positions.add(i);
+        }
+        return positions;
     }
 
     public void setHouseObstacle(String houseObstacle) {

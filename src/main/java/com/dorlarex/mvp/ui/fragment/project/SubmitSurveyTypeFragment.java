@@ -335,7 +335,7 @@ public class SubmitSurveyTypeFragment extends NormalFragment<SurveyPresenter<Sur
         etSunNumber.setText(mPresenter.surveyRequestData.getYBoardNum());
 
         roofbarrier.setText(mPresenter.surveyRequestData.getHouseObstacleStr());
-        restoreHousetopBarrierSelection();
+        idFlowlayout.getAdapter().setSelectedList(mPresenter.surveyRequestData.getHouseObstaclePositions(mPresenter.getHousetopBarrierData()));
         dianbiaotype.setText(mPresenter.surveyRequestData.getMeterTypeStr());
         pingtype.setText(mPresenter.surveyRequestData.getXHouseTypeStr());
         wapiantype.setText(mPresenter.surveyRequestData.getXTileTypeStr());
@@ -349,22 +349,6 @@ public class SubmitSurveyTypeFragment extends NormalFragment<SurveyPresenter<Sur
         // Must stay after the setText calls above, or the watcher's recomputed value would replace
         // the stored capacity on screen.
         tvCapacity.setText(mPresenter.surveyRequestData.getCapacitySize());
-    }
-
-    private void restoreHousetopBarrierSelection() {
-        String names = mPresenter.surveyRequestData.getHouseObstacleStr();
-        List<HousetopBarrierBean> list = mPresenter.getHousetopBarrierData();
-        Set<Integer> selected = new HashSet<>();
-        if (!TextUtils.isEmpty(names)) {
-            for (String name : names.split(",")) {
-                for (int i = 0; i < list.size(); i++) {
-                    if (name.trim().equals(list.get(i).getName())) {
-                        selected.add(i);
-                    }
-                }
-            }
-        }
-        idFlowlayout.getAdapter().setSelectedList(selected);
     }
 
     private void initHousetopBarrierLabel() {

@@ -179,6 +179,7 @@ public class SubmitSurveyTypeXFragment extends NormalFragment implements IView {
     private int beveledComponentNumber = 0;
     private int flatComponentNumber = 0;
     private int sunComponentNumber = 0;
+    private List<HousetopBarrierBean> housetopBarrierBeans;
 
     @Override
     public View initView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
@@ -250,7 +251,7 @@ public class SubmitSurveyTypeXFragment extends NormalFragment implements IView {
      * index in the select listener, so reordering this list changes which label that is.
      */
     private void initHousetopBarrierLabel() {
-        final List<HousetopBarrierBean> housetopBarrierBeans = new ArrayList<>();
+        housetopBarrierBeans = new ArrayList<>();
         housetopBarrierBeans.add(new HousetopBarrierBean(RoofObstacleEnum.WATER_HEATER.getInfo(), RoofObstacleEnum.WATER_HEATER.getType()));
         housetopBarrierBeans.add(new HousetopBarrierBean(RoofObstacleEnum.CHIMNEY.getInfo(), RoofObstacleEnum.CHIMNEY.getType()));
         housetopBarrierBeans.add(new HousetopBarrierBean(RoofObstacleEnum.TREES.getInfo(), RoofObstacleEnum.TREES.getType()));
@@ -377,12 +378,7 @@ public class SubmitSurveyTypeXFragment extends NormalFragment implements IView {
         etSunNumber.setText(getGlobalData().getYBoardNum());
         tvCapacity.setText(getGlobalData().getCapacitySize());
         roofbarrier.setText(getGlobalData().getHouseObstacleStr());
-        Set<Integer> selectedBarriers = new HashSet<>();
-        String barrierNames = "," + getGlobalData().getHouseObstacleStr() + ",";
-        for (int i = 0; i < RoofObstacleEnum.values().length; i++) {
-            if (barrierNames.contains("," + RoofObstacleEnum.values()[i].getInfo() + ",")) selectedBarriers.add(i);
-        }
-        idFlowlayout.getAdapter().setSelectedList(selectedBarriers);
+        idFlowlayout.getAdapter().setSelectedList(getGlobalData().getHouseObstaclePositions(housetopBarrierBeans));
         dianbiaotype.setText(getGlobalData().getMeterTypeStr());
         pingtype.setText(getGlobalData().getXHouseTypeStr());
         wapiantype.setText(getGlobalData().getXTileTypeStr());
