@@ -158,7 +158,7 @@ public class ProjectContractXActivity extends NormalActivity<ProjectContractXPre
         ImagePickerWithDeleteXAdapter oldAdapter = mPresenter.pickerAdapter;
         mPresenter.pickerAdapter = new ImagePickerWithDeleteXAdapter(getActivity(), new ArrayList<>(), 0);
         if (oldAdapter != null) {
-            mPresenter.pickerAdapter.setImages((ArrayList) oldAdapter.getImages());
+            mPresenter.pickerAdapter.setImages(oldAdapter.getImages());
         }
         rvPhoto.setAdapter(mPresenter.pickerAdapter);
         mPresenter.pickerAdapter.setOnItemClickListener(new ImagePickerWithDeleteXAdapter.OnDisableRecyclerViewItemClickListener(hasModifyRight) {
