@@ -155,6 +155,13 @@ public class MainActivity extends ReactActivity implements SystemContract.System
     }
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // Registered in onCreate; a destroyed screen takes no more update checks.
+        ExactObservableImp.getInstance().removeObserver(this);
+    }
+
+    @Override
     protected String getMainComponentName() {
         return "DorlaRex";
     }

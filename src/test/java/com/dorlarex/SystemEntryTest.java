@@ -123,6 +123,21 @@ public class SystemEntryTest {
     }
 
     @Test
+    public void aCheckAfterTheScreenIsGoneReachesNoScreen() throws Exception {
+        ActivityController<MainActivity> main = start(null);
+        java.util.function.LongSupplier asked = () -> backend.server.received().stream().filter(r -> r.path.equals("/profession/sys/update/getUpdateInfo")).count();
+        long before = asked.getAsLong();
+        main.pause().stop().destroy();
+        WritableMap args = Arguments.createMap();
+        args.putBoolean("showToast", true);
+        args.putString("token", "tk-1");
+        JsSideExample.host(main.get()).getNativeModule(UpdateVersionManager.class).checkVersion(args);
+        idle(); // the check's request would start from the main thread
+        Thread.sleep(500);
+        assertEquals(before, asked.getAsLong());
+    }
+
+    @Test
     public void updateDownloadsTheApkAndInstallsItThroughTheFileProvider() throws Exception {
         MainActivity main = start(null).get();
         release("2750", "2750", "2750", backend.server.url() + "/files/9/missing.apk");

@@ -38,6 +38,9 @@ public class IRNInstanceManagerWithJava {
         // Native loads its native libraries through it.
         SoLoader.init(mApplication,false);
         mReactInstanceManager = ReactInstanceManager.builder()
+                .setApplication(mApplication)
+                .setBundleAssetName("index.android.bundle")
+                .setJSMainModulePath("index")
                 .setInitialLifecycleState(LifecycleState.RESUMED)
                 .build();
 

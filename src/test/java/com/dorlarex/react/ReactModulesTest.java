@@ -15,6 +15,7 @@ import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Build;
+import android.os.Looper;
 import android.widget.ImageView;
 
 import androidx.core.content.FileProvider;
@@ -48,6 +49,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
@@ -186,6 +188,31 @@ public class ReactModulesTest {
         String url = answers.get(0).toString().replaceAll("onFinishFileSelect \\{url=(.*)}", "$1");
         assertTrue(url, url.endsWith(".pdf"));
         assertArrayEquals(bytes, stored(url));
+    }
+
+    @Test
+    public void aFilePickOutlivesTheScreenBeingRecreated() throws Exception {
+        File contract = folder.newFile("合同.pdf");
+        Files.write(contract.toPath(), new byte[4000]);
+        Intent picked = new Intent().setData(Uri.fromFile(contract));
+
+        // recreated while the chooser is open: the pick still reaches the screen
+        host.getNativeModule(FileSelecterModule.class).showFileSelecter();
+        ActivityController<EmptyProvideFileActivity> screen = Robolectric.buildActivity(EmptyProvideFileActivity.class, shadowOf(main).getNextStartedActivity()).setup();
+        int chooser = shadowOf(screen.get()).getNextStartedActivityForResult().requestCode;
+        screen.recreate();
+        screen.get().getActivityResultRegistry().dispatchResult(chooser, Activity.RESULT_OK, picked);
+        await(screen.get()::isFinishing);
+        assertEquals(1, answers.size());
+        screen.pause().stop().destroy();
+
+        // recreated while the upload's loading dialog shows: the dialog is not left behind
+        host.getNativeModule(FileSelecterModule.class).showFileSelecter();
+        screen = Robolectric.buildActivity(EmptyProvideFileActivity.class, shadowOf(main).getNextStartedActivity()).setup();
+        shadowOf(screen.get()).receiveResult(shadowOf(screen.get()).getNextStartedActivityForResult().intent, Activity.RESULT_OK, picked);
+        screen.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(screen.get().getSupportFragmentManager().findFragmentByTag("loading"));
     }
 
     @Test

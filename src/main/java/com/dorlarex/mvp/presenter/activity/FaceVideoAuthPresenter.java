@@ -12,6 +12,7 @@ import com.example.core_framwork.view.base.IView;
 import com.dorlarex.app.Constant;
 import com.dorlarex.mvp.contract.activity.FaceRecordContract;
 import com.dorlarex.mvp.model.CommonModel;
+import com.dorlarex.mvp.model.db.UploadVideoDaoOpe;
 import com.dorlarex.mvp.model.entity.BaseResponse;
 import com.dorlarex.mvp.model.entity.UploadFileBean;
 import com.dorlarex.mvp.model.entity.project.FaceVideoBean;
@@ -63,6 +64,8 @@ public class FaceVideoAuthPresenter<V extends IView> extends NormalPresenter<Fac
      * After that, its filter drops later OSS responses so Constant is not rewritten.
      */
     private boolean isGetOssIdAndKey= false;
+    /** Timeouts in a row that postFaceVideo has restarted after; any reply ends the run. */
+    private int postTimeouts = 0;
     /**
      * The popup's own listener dismisses it, so any click on the guide closes it.
      */
@@ -230,7 +233,11 @@ public class FaceVideoAuthPresenter<V extends IView> extends NormalPresenter<Fac
                 .subscribe(new ErrorHandleSubscriber<BaseResponse>(mErrorHandler) {
                     @Override
                     public void onNext(BaseResponse response) {
+                        postTimeouts = 0;
                         if (response.isSuccess()) {
+                            // The local row goes only once the server holds the video; until then
+                            // acquireDatByDB posts it again.
+                            UploadVideoDaoOpe.deleteData(mRootView.getActivity(), bean);
                             getFaceVideoList();
                             mRootView.showMessage("面签视频上传成功");
                         } else {
@@ -241,13 +248,14 @@ public class FaceVideoAuthPresenter<V extends IView> extends NormalPresenter<Fac
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
-                        // InterruptedIOException also covers socket timeouts. Each one restarts
-                        // the whole chain with the same bean after super has reported it. If the
-                        // failure came after the URL swap, the bean already holds a network URL
-                        // and compression is skipped.
-                        if (t instanceof InterruptedIOException) {
+                        // InterruptedIOException also covers socket timeouts. Up to three in a
+                        // row restart the whole chain with the same bean after super has reported
+                        // it, while the view is still there. If the failure came after the URL
+                        // swap, the bean already holds a network URL and compression is skipped.
+                        if (t instanceof InterruptedIOException && mRootView != null && postTimeouts++ < 3) {
                             postFaceVideo(bean);
                         } else {
+                            postTimeouts = 0;
                             Log.e(TAG, "onError: ", t);
                         }
                     }

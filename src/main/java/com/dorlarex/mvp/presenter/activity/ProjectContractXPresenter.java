@@ -227,6 +227,8 @@ public class ProjectContractXPresenter extends NormalPresenter<ProjectContractXC
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
+                        // A refused image upload arrives here carrying the server's msg.
+                        mRootView.showMessage(t.getMessage());
                     }
                 });
     }

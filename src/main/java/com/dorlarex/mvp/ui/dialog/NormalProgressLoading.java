@@ -55,7 +55,11 @@ public class NormalProgressLoading extends BaseDialogFragment {
      */
     private int openCount;
 
-    private NormalProgressLoading() {
+    /**
+     * Public because the framework re-creates a showing dialog by this constructor after its
+     * activity is recreated.
+     */
+    public NormalProgressLoading() {
 
     }
 
@@ -86,7 +90,11 @@ public class NormalProgressLoading extends BaseDialogFragment {
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-
+        // A copy the framework re-created after a recreation is not the singleton, so no dismiss
+        // would reach it; it closes itself.
+        if (savedInstanceState != null) {
+            dismissAllowingStateLoss();
+        }
     }
 
     @Override

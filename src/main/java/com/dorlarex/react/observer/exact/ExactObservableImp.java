@@ -40,10 +40,16 @@ public class ExactObservableImp implements ExactObservable {
         observerMap.put(observer.hashTag(), observer);
     }
 
+    /**
+     * Only the observer that holds its hashTag removes it, so a finished copy leaves a live one
+     * registered.
+     */
     @Override
     public void removeObserver(ExactObserver observer) {
         //删除activity
-        observerMap.remove(observer.hashTag());
+        if (observerMap.get(observer.hashTag()) == observer) {
+            observerMap.remove(observer.hashTag());
+        }
     }
 
     /**
@@ -57,12 +63,15 @@ public class ExactObservableImp implements ExactObservable {
             HashMap<String,Object> objectMap = (HashMap<String,Object>) obj;
 
             // A missing "showToast" fails on unboxing. An "ActivityName" with no registered
-            // observer throws NullPointerException.
+            // observer, such as a destroyed screen's, is skipped.
             boolean showToast = (boolean) objectMap.get("showToast");
 
 
             //获取观察者
-            observerMap.get(objectMap.get("ActivityName")).update(showToast);
+            ExactObserver observer = observerMap.get(objectMap.get("ActivityName"));
+            if (observer != null) {
+                observer.update(showToast);
+            }
 
         }
     }

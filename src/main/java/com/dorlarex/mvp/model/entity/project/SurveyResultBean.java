@@ -803,7 +803,7 @@ public class SurveyResultBean {
     /**
      * 返回指定型号组件的数量，找不到时返回0
      */
-    private int getComponentNumber(String type, List<SurveyComponentInfoBean> list) {
+    public int getComponentNumber(String type, List<SurveyComponentInfoBean> list) {
         // An empty type gives 0 without looking at the list. A null or empty list also gives 0.
         if (TextUtil.isEmpty(type)) return 0;
         if (list!=null && list.size()!=0) {

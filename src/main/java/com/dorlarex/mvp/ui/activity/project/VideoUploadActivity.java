@@ -174,8 +174,7 @@ public class VideoUploadActivity extends NormalActivity<FaceVideoAuthPresenter<F
             public void onPostVideo(UploadVideoBean uploadVideoBean) {
                 // Integer.valueOf throws NumberFormatException if the project id is not numeric.
                 uploadVideoBean.setProjectId(Integer.valueOf(mPresenter.getProjectId()));
-                // The local row is deleted before the server post is made.
-                UploadVideoDaoOpe.deleteData(getActivity(), uploadVideoBean);
+                // The local row is deleted once the server post succeeds.
                 mPresenter.postFaceVideo(uploadVideoBean);
             }
         });

@@ -52,14 +52,8 @@ public class EmptyProvideFileActivity extends AppCompatActivity {
                 .appComponent(CoreUtils.obtainAppComponentFromContext(this))
                 .build()
                 .inject(this);
-        // The flag is written in onSaveInstanceState, so a recreated instance returns here instead
-        // of opening a second chooser.
-        if (savedInstanceState != null && savedInstanceState.getBoolean("ACTIVITY_HAS_BEEN_KILLED_KEY")) {
-            return;
-        }
-
         // AndroidX requires the launcher to be registered during creation, before the activity is
-        // started.
+        // started. A recreated instance registers it too, so the open chooser's result reaches it.
         ActivityResultLauncher<Intent> launcher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> {
                 if (result.getResultCode() == Activity.RESULT_OK) {
                     try {
@@ -74,6 +68,11 @@ public class EmptyProvideFileActivity extends AppCompatActivity {
                 }
             }
         );
+        // The flag is written in onSaveInstanceState, so a recreated instance returns here instead
+        // of opening a second chooser.
+        if (savedInstanceState != null && savedInstanceState.getBoolean("ACTIVITY_HAS_BEEN_KILLED_KEY")) {
+            return;
+        }
         Intent intent = Intent.createChooser(FileUtils.createGetContentIntent(), "选择文件");
         launcher.launch(intent);
     }

@@ -39,7 +39,7 @@ public class VideoFaceAdapter extends BaseQuickAdapter<UploadVideoBean, VideoFac
             helper.setImageResource(R.id.img, R.color.black);
         }
 
-        helper.setText(R.id.date, item.getTime());
+        helper.setText(R.id.time, item.getTime());
         float progress = 0.0f;
         // The bar is updated only when both sizes are present. A zero total leaves progress at 0
         // instead of dividing by zero. Example: 3 of 4 bytes gives 75.

@@ -418,6 +418,12 @@ public class CreditMaterialFragment extends NormalFragment<CreditMaterialPresent
             @Override
             public void onError(OCRError error) {
                 Log.e(TAG, "onError: ", error);
+                // A failed request unlocks the grid as a result does, and says why while the
+                // screen is still there.
+                materialsAdapter.isClickAble = true;
+                if (getActivity() != null) {
+                    showMessage(error.getMessage());
+                }
             }
         });
     }

@@ -367,6 +367,14 @@ public class SubmitSurveyTypeXFragment extends NormalFragment implements IView {
         llBeveled.setVisibility(SurveyXActivity.showBeveledView ? View.VISIBLE : View.GONE);
         llFlat.setVisibility(SurveyXActivity.showFlatView ? View.VISIBLE : View.GONE);
         llSun.setVisibility(SurveyXActivity.showSunView ? View.VISIBLE : View.GONE);
+        // The multipliers follow the stored device types, so a survey taken up again keeps its
+        // capacity without its types being picked anew.
+        SurveyResultBean data = getGlobalData();
+        if (data.getModuleMap() != null) {
+            beveledComponentNumber = data.getComponentNumber(data.getXDeviceType(), data.getModuleMap().getBevelCrystalList());
+            flatComponentNumber = data.getComponentNumber(data.getPDeviceType(), data.getModuleMap().getFlatCrystalList());
+            sunComponentNumber = data.getComponentNumber(data.getYDeviceType(), data.getModuleMap().getSunCrystalList());
+        }
 
         etHousePoint.setText(getGlobalData().getHousePoint());
         roofheight.setText(getGlobalData().getHouseHeight());
@@ -409,8 +417,8 @@ public class SubmitSurveyTypeXFragment extends NormalFragment implements IView {
         getGlobalData().setXBoardNum(etBeveledNumber.getText().toString());
         // An empty board count counts as 0; other text must parse as an int. Capacity is boards ×
         // per-component number for each section. For example, 10 beveled boards × 3 plus an empty
-        // flat count plus 4 sun boards × 2 gives "38". A per-component number stays 0 until its
-        // type is picked in this fragment instance, so that section adds nothing until then.
+        // flat count plus 4 sun boards × 2 gives "38". A per-component number is 0 while its
+        // section has no device type, so that section adds nothing until then.
         int beveledCapacity = Integer.valueOf(TextUtils.isEmpty(etBeveledNumber.getText().toString()) ? "0" : etBeveledNumber.getText().toString()) * beveledComponentNumber;
         if (!TextUtil.isEmpty(yuzhihou.getText().toString())) {
             getGlobalData().setPScarceLand(yuzhihou.getText().toString());

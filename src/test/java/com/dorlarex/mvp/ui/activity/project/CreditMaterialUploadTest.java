@@ -120,6 +120,19 @@ public class CreditMaterialUploadTest {
     }
 
     @Test
+    public void anIdCardTheOcrCannotReadSaysWhyAndTheSlotsTakeTapsAgain() throws Exception {
+        CreditMaterialUploadActivity a = open(true, "张三");
+        for (int attempt = 0; attempt < 2; attempt++) {
+            tap(slots(tabs(a).get(0)).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_image));
+            tap(((CreditShowHintDialog) a.getFragmentManager().findFragmentByTag("")).getView().findViewById(R.id.btn_cancel));
+            ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
+            pick(a, photo(folder.getRoot(), "blurred" + attempt + ".jpg", null));
+            await(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("no text recognized"));
+            ShadowToast.reset();
+        }
+    }
+
+    @Test
     public void aHubWithoutTheCustomersNameSendsNothing() throws Exception {
         CreditMaterialUploadActivity a = open(true, null);
         fill(a, 0, "张三", "110101199001011234");

@@ -24,6 +24,7 @@ import android.graphics.Rect;
 import android.hardware.Camera;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -144,7 +145,8 @@ public class FaceSignVideoTest {
 
     /** Videos already on the server, as an earlier visit left them. */
     private void onServer(int count) {
-        for (int i = 0; i < count; i++) backend.server.store().insert("faceVideos", row("faceSignId", "v" + i, "projectId", "101"));
+        for (int i = 0; i < count; i++)
+            backend.server.store().insert("faceVideos", row("faceSignId", "v" + i, "projectId", "101", "faceSignDateTime", "2026-12-01", "faceSignTime", "10:30:00"));
     }
 
     @Test
@@ -153,9 +155,26 @@ public class FaceSignVideoTest {
         VideoUploadActivity screen = openVideoUpload();
         await(() -> listed(screen) == 1);
         View row = item(screen.findViewById(R.id.record_recyclerview), 0);
+        assertEquals("2026-12-01", ((TextView) row.findViewById(R.id.date)).getText().toString());
+        assertEquals("10:30:00", ((TextView) row.findViewById(R.id.time)).getText().toString());
         assertTrue(row.findViewById(R.id.iv_label).isShown());
         for (int control : new int[]{R.id.tv_pause, R.id.tv_reupload, R.id.tv_keep_play, R.id.tv_delete})
             assertFalse(row.findViewById(control).isShown());
+    }
+
+    @Test
+    public void aRefusedPostKeepsTheUploadedVideoForTheNextVisit() throws Exception {
+        UploadVideoBean uploaded = new UploadVideoBean(); // as TanwinBreakUploadImp leaves it once the file is up
+        uploaded.setId(1700000000456L);
+        uploaded.setProjectId(101);
+        uploaded.setUrl("https://photo.example/prod/video/gone.mp4");
+        uploaded.setSurfacePlotUrl("https://photo.example/prod/video/gone.jpg");
+        uploaded.setStates(0);
+        UploadVideoDaoOpe.insertData(app, uploaded);
+
+        openVideoUpload();
+        await(() -> "视频不存在".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(1, UploadVideoDaoOpe.queryAll(app).size());
     }
 
     @Test

@@ -40,6 +40,7 @@ import com.dorlarex.mvp.ui.fragment.projectx.SubmitSurveyImageXFragment;
 import com.dorlarex.mvp.ui.fragment.projectx.SubmitSurveyTypeXFragment;
 import com.dorlarex.react.CollectPayActivity;
 import com.example.core_framwork.utils.DataHelper;
+import com.google.gson.Gson;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -55,6 +56,7 @@ import java.nio.file.Files;
 import java.util.Map;
 
 import server.Store;
+import server.StubServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class ProjectXTest {
@@ -234,7 +236,7 @@ public class ProjectXTest {
         store().insert("surveyModules", row("kind", "flat", "type", "M1", "num", "4", "info", "单晶 450W"));
         store().insert("saasSurvey", row("projectId", "12", "detailId", "42", "status", "审核未通过", "houseType", "2", "housePoint", "正南",
                 "houseHeight", "6", "houseObstacle", "2", "meterType", "2", "pHouseType", "1", "pDeviceType", "M1", "pBoardNum", "10",
-                "pScarceLand", "否"));
+                "pScarceLand", "否", "capacitySize", "40"));
         SurveyXActivity survey = open(SurveyXActivity.class, ProjectXProgressActivity.FLAG_BOOLEAN_MODIFY);
         await(() -> survey.viewData != null);
         fragment(survey, SelectRoofTypeXFragment.class).getView().findViewById(R.id.tv_certain).performClick();
@@ -244,6 +246,8 @@ public class ProjectXTest {
         withText(type, "下一步").performClick();
         idle();
         assertTrue(fragment(survey, SubmitSurveyImageXFragment.class).isVisible());
+        // the stored capacity, sent as is outside input mode, still counts the module type loaded with it
+        assertEquals("40", new Gson().toJsonTree(survey.viewData).getAsJsonObject().get("capacitySize").getAsString());
     }
 
     @Test
@@ -336,6 +340,24 @@ public class ProjectXTest {
         assertEquals("1999|张三#13900000000|7", saved.get("contractMoney") + "|" + saved.get("signUserInfo") + "|" + saved.get("signUserId"));
         assertEquals("2024-05-06", com.dorlarex.utils.DateUtil.getDateToString(Long.parseLong((String) saved.get("signDate"))));
         assertTrue(((String) saved.get("otherUrl")).endsWith("/contract.jpg,"));
+    }
+
+    @Test
+    public void aContractPhotoTheServerRefusesShowsWhy() throws Exception {
+        project();
+        store().insert("companyMembers", row("companyId", "3", "id", 7, "realName", "张三", "phone", "13900000000"));
+        ProjectContractXActivity contract = open(ProjectContractXActivity.class, ProjectXProgressActivity.FLAG_BOOLEAN_MODIFY);
+        loaded("/saas/findSAContract");
+        contract.etName.setText("屋顶电站合同");
+        contract.etAmount.setText("19.99");
+        date(contract.tvDate, 2024, 5, 6);
+        contract.tvPeople.performClick();
+        withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确认").performClick();
+        pick(contract, item(contract.rvPhoto, R.id.rv_photo, -1).findViewById(R.id.iv_img), "contract.jpg");
+        backend.server.on("POST", "/upload/files", r -> StubServer.Reply.fail(1, "文件过大"));
+        contract.tvCertain.performClick();
+        awaitToast("文件过大");
+        assertEquals(null, store().find("saasContract", "projectId", "12"));
     }
 
     @Test
