@@ -118,8 +118,9 @@ public class StubServer {
         return null;
     }
 
-    public void on(String method, String path, Handler h) {
-        routes.put(method + " " + path, h);
+    /** Returns the handler it replaces, or null. */
+    public Handler on(String method, String path, Handler h) {
+        return routes.put(method + " " + path, h);
     }
 
     private Handler find(String m, String p) {

@@ -29,6 +29,8 @@ import java.util.concurrent.locks.LockSupport;
 import java.util.function.BooleanSupplier;
 import java.util.function.Predicate;
 
+import server.StubServer;
+
 /** What the screen tests do on a screen: wait on the main looper, find, tap, type and read views, seed rows. */
 public final class Screens {
     private Screens() {
@@ -46,6 +48,19 @@ public final class Screens {
     /** Waits until the latest toast is this text. */
     public static void awaitToast(String toast) {
         await(() -> toast.equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    /** Submits while the server refuses every upload with msg, waits for the screen to show msg, then lets uploads through again. */
+    public static void refusingUploads(StubServer server, String msg, Step submit) throws Exception {
+        StubServer.Handler upload = server.on("POST", "/upload/files", r -> StubServer.Reply.fail(1, msg));
+        submit.run();
+        awaitToast(msg);
+        server.on("POST", "/upload/files", upload);
+    }
+
+    /** A test step, such as a tap that may throw. */
+    public interface Step {
+        void run() throws Exception;
     }
 
     /** Runs what is due on the main looper. */

@@ -23,6 +23,7 @@ import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableOnSubscribe;
 import io.reactivex.ObservableSource;
+import io.reactivex.exceptions.CompositeException;
 import io.reactivex.functions.Function;
 
 import java.io.File;
@@ -291,7 +292,10 @@ public class CommonModel extends BaseModel implements CommonContract.CommonModel
                 }
                 return Observable.empty();
             }
-        });
+        }).onErrorResumeNext((Function<Throwable, ObservableSource<BaseResponse<List<UploadFileBean>>>>) e ->
+                // Uploads that fail together arrive as one CompositeException; its first error
+                // keeps the server's msg.
+                Observable.error(e instanceof CompositeException ? ((CompositeException) e).getExceptions().get(0) : e));
     }
 
     /**

@@ -267,6 +267,8 @@ public class BuildCheckMaterialXPresenter extends NormalPresenter<BuildCheckMate
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
+                        // A refused upload arrives here carrying the server's msg.
+                        mRootView.showMessage(t.getMessage());
                     }
                 });
     }

@@ -243,6 +243,8 @@ public class BuildCheckPresenter extends NormalPresenter<ProjectContract.BuildCh
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
+                        // A refused upload arrives here carrying the server's msg.
+                        mRootView.showMessage(t.getMessage());
                     }
                 });
     }
@@ -261,6 +263,13 @@ public class BuildCheckPresenter extends NormalPresenter<ProjectContract.BuildCh
                         } else {
                             mRootView.showMessage(uploadFileBeanBaseResponse.getMsg());
                         }
+                    }
+
+                    @Override
+                    public void onError(Throwable t) {
+                        super.onError(t);
+                        // A refused upload arrives here carrying the server's msg.
+                        mRootView.showMessage(t.getMessage());
                     }
                 });
     }

@@ -172,6 +172,8 @@ public class CreditMaterialAdditionalPresenter extends NormalPresenter<ProjectCo
             @Override
             public void onError(Throwable t) {
                 super.onError(t);
+                // A refused upload arrives here carrying the server's msg.
+                mRootView.showMessage(t.getMessage());
             }
         });
     }

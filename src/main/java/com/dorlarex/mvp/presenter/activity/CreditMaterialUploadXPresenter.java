@@ -138,6 +138,13 @@ public class CreditMaterialUploadXPresenter extends NormalPresenter<CreditMateri
                     mRootView.showMessage(response.getMsg());
                 }
             }
+
+            @Override
+            public void onError(Throwable t) {
+                super.onError(t);
+                // A refused upload arrives here carrying the server's msg.
+                mRootView.showMessage(t.getMessage());
+            }
         });
     }
 

@@ -200,6 +200,8 @@ public class MergerNetPresenter extends NormalPresenter<ProjectContract.MergerNe
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
+                        // A refused upload arrives here carrying the server's msg.
+                        mRootView.showMessage(t.getMessage());
                     }
                 });
     }

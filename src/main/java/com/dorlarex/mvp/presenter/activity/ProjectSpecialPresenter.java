@@ -114,6 +114,8 @@ public class ProjectSpecialPresenter extends NormalPresenter<ProjectSpecialContr
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
+                        // A refused upload arrives here carrying the server's msg.
+                        mRootView.showMessage(t.getMessage());
                     }
                 });
     }

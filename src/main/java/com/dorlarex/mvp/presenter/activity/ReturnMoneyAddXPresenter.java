@@ -121,6 +121,8 @@ public class ReturnMoneyAddXPresenter extends NormalPresenter<ReturnMoneyAddXCon
             @Override
             public void onError(Throwable t) {
                 super.onError(t);
+                // A refused upload arrives here carrying the server's msg.
+                mRootView.showMessage(t.getMessage());
             }
         });
     }

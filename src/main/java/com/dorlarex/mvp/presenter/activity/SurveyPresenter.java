@@ -139,6 +139,8 @@ public class SurveyPresenter<V extends IView> extends NormalPresenter<SurveyCont
             @Override
             public void onError(Throwable t) {
                 super.onError(t);
+                // A refused upload arrives here carrying the server's msg.
+                mRootView.showMessage(t.getMessage());
             }
 
         });
@@ -536,6 +538,13 @@ public class SurveyPresenter<V extends IView> extends NormalPresenter<SurveyCont
                 } else {
                     mRootView.showMessage(uploadFileBeanBaseResponse.getMsg());
                 }
+            }
+
+            @Override
+            public void onError(Throwable t) {
+                super.onError(t);
+                // A refused upload arrives here carrying the server's msg.
+                mRootView.showMessage(t.getMessage());
             }
         });
     }

@@ -173,6 +173,8 @@ public class SurveyXPresenter extends NormalPresenter<SurveyXContract.Model, Sur
             @Override
             public void onError(Throwable t) {
                 super.onError(t);
+                // A refused upload arrives here carrying the server's msg.
+                mRootView.showMessage(t.getMessage());
             }
         });
     }

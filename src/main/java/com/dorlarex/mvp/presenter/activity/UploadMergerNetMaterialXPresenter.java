@@ -219,6 +219,8 @@ public class UploadMergerNetMaterialXPresenter extends NormalPresenter<UploadMer
             @Override
             public void onError(Throwable t) {
                 super.onError(t);
+                // A refused upload arrives here carrying the server's msg.
+                mRootView.showMessage(t.getMessage());
             }
         });
     }

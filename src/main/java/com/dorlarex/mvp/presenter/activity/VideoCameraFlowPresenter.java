@@ -61,6 +61,13 @@ public class VideoCameraFlowPresenter extends NormalPresenter<VideoCameraFlowCon
                                mRootView.showMessage("视频上传失败-"+response.getMsg());
                            }
                        }
+
+                       @Override
+                       public void onError(Throwable t) {
+                           super.onError(t);
+                           // A refused upload arrives here carrying the server's msg.
+                           mRootView.showMessage("视频上传失败-" + t.getMessage());
+                       }
                    });
     }
 

@@ -142,6 +142,13 @@ public class CreditMaterialPresenter<V extends IView> extends NormalPresenter<Pr
                     mRootView.showMessage(baseResponse.getMsg());
                 }
             }
+
+            @Override
+            public void onError(Throwable t) {
+                super.onError(t);
+                // A refused upload arrives here carrying the server's msg.
+                mRootView.showMessage(t.getMessage());
+            }
         });
 
     }

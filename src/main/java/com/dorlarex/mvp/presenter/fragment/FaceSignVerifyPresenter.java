@@ -208,6 +208,8 @@ public class FaceSignVerifyPresenter extends NormalPresenter<FaceSignVerifyContr
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
+                // A refused upload arrives here carrying the server's msg.
+                mRootView.showMessage(e.getMessage());
             }
         });
     }

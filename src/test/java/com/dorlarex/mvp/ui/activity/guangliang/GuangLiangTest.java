@@ -9,6 +9,7 @@ import static com.dorlarex.Screens.launch;
 import static com.dorlarex.Screens.next;
 import static com.dorlarex.Screens.pickInPopup;
 import static com.dorlarex.Screens.popup;
+import static com.dorlarex.Screens.refusingUploads;
 import static com.dorlarex.Screens.row;
 import static com.dorlarex.Screens.text;
 import static com.dorlarex.Screens.withText;
@@ -166,6 +167,7 @@ public class GuangLiangTest {
         assertFalse(add.tvCertain.isEnabled());
         pick(add, add.rvPhoto, "roof.jpg");
         assertTrue(add.tvCertain.isEnabled());
+        refusingUploads(backend.server, "文件过大", add.tvCertain::performClick);
         add.tvCertain.performClick();
         awaitToast("提交成功");
         assertTrue(add.isFinishing());

@@ -5,6 +5,7 @@ import static com.dorlarex.Screens.await;
 import static com.dorlarex.Screens.awaitToast;
 import static com.dorlarex.Screens.idle;
 import static com.dorlarex.Screens.pickInPopup;
+import static com.dorlarex.Screens.refusingUploads;
 import static com.dorlarex.Screens.row;
 import static com.dorlarex.Screens.tap;
 import static com.dorlarex.Screens.type;
@@ -104,6 +105,7 @@ public class BuildCheckMaterialTest {
         ((RecyclerView) screen.findViewById(R.id.recycler_view_second)).findViewHolderForAdapterPosition(0).itemView
                 .findViewById(R.id.iv_img).performClick();
         pickImages(screen, file(folder, "o1.jpg"), file(folder, "o2.jpg"));
+        refusingUploads(server, "文件过大", () -> chooseVideo(screen, R.id.iv_first, 0, "refused.mp4"));
         chooseVideo(screen, R.id.iv_first, 0, "station.mp4");
         await(() -> screen.firstVideoBean != null);
         tap(screen, R.id.tv_certain);
@@ -111,6 +113,7 @@ public class BuildCheckMaterialTest {
         chooseVideo(screen, R.id.iv_second, 1, "route.mp4");
         await(() -> screen.secondVideoBean != null);
 
+        refusingUploads(backend.server, "文件过大", () -> tap(screen, R.id.tv_certain));
         tap(screen, R.id.tv_certain);
         awaitToast("提交成功");
         assertTrue(screen.isFinishing());

@@ -134,6 +134,7 @@ public class CreditMaterialAdditionalTest {
         assertEquals("待上传", text(ProjectHubTest.step(hub(), 4), R.id.tv_status)); // the documents are still to hand in
 
         addPhoto(a, 0, "signed-slip.jpg");
+        refusingUploads(backend.server, "文件过大", () -> tap(a, R.id.tv_submit));
         tap(a, R.id.tv_submit);
         await(a::isFinishing);
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast());

@@ -3,6 +3,7 @@ package com.dorlarex.mvp.ui.activity.project;
 import static com.dorlarex.Screens.await;
 import static com.dorlarex.Screens.awaitToast;
 import static com.dorlarex.Screens.idle;
+import static com.dorlarex.Screens.refusingUploads;
 import static com.dorlarex.Screens.row;
 import static com.dorlarex.Screens.text;
 import static org.junit.Assert.assertEquals;
@@ -104,6 +105,7 @@ public class ManualFaceSignTest {
         ManualFaceSignActivity screen = (ManualFaceSignActivity) openInterview("101");
         assertTrue(text(screen, R.id.tv_name).contains("张三"));
 
+        refusingUploads(backend.server, "文件过大", () -> takePhoto(screen, jpeg(FACE)));
         takePhoto(screen, jpeg(FACE));
         await(() -> screen.isVideoCalling);
 

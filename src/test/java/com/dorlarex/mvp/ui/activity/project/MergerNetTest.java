@@ -3,6 +3,7 @@ package com.dorlarex.mvp.ui.activity.project;
 import static com.dorlarex.Screens.await;
 import static com.dorlarex.Screens.awaitToast;
 import static com.dorlarex.Screens.idle;
+import static com.dorlarex.Screens.refusingUploads;
 import static com.dorlarex.Screens.row;
 import static com.dorlarex.Screens.tap;
 import static com.dorlarex.Screens.text;
@@ -105,6 +106,7 @@ public class MergerNetTest {
             ((RecyclerView) screen.findViewById(list)).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_img).performClick();
             pickImages(screen, file(folder, list == R.id.recycler_view_second ? "contract.jpg" : "other.jpg"));
         }
+        refusingUploads(backend.server, "文件过大", () -> tap(submit));
         tap(submit);
         awaitToast("并网数据上传成功");
         assertTrue(screen.isFinishing());

@@ -6,6 +6,7 @@ import static com.dorlarex.Screens.awaitToast;
 import static com.dorlarex.Screens.idle;
 import static com.dorlarex.Screens.pickInPopup;
 import static com.dorlarex.Screens.popup;
+import static com.dorlarex.Screens.refusingUploads;
 import static com.dorlarex.Screens.withText;
 import static com.dorlarex.mvp.ui.activity.project.ProjectHubTest.openHub;
 import static com.dorlarex.mvp.ui.activity.project.ProjectHubTest.row;
@@ -206,6 +207,7 @@ public class SurveyTest {
         video("se.mp4");
         pickVideo(survey, pitched, R.id.iv_second, R.id.iv_play_second);
         recordVideo(survey, pitched, R.id.iv_device, R.id.iv_play_device);
+        refusingUploads(backend.server, "文件过大", () -> view(videos, R.id.tv_submit).performClick());
         view(videos, R.id.tv_submit).performClick();
         awaitToast("上传成功");
         assertTrue(survey.isFinishing());

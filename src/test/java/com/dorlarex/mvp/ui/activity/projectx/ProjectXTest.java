@@ -9,6 +9,7 @@ import static com.dorlarex.Screens.launch;
 import static com.dorlarex.Screens.next;
 import static com.dorlarex.Screens.pickInPopup;
 import static com.dorlarex.Screens.popup;
+import static com.dorlarex.Screens.refusingUploads;
 import static com.dorlarex.Screens.row;
 import static com.dorlarex.Screens.text;
 import static com.dorlarex.Screens.withText;
@@ -56,7 +57,6 @@ import java.nio.file.Files;
 import java.util.Map;
 
 import server.Store;
-import server.StubServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class ProjectXTest {
@@ -218,6 +218,7 @@ public class ProjectXTest {
         assertEquals("相关照片必须填满", ShadowToast.getTextOfLatestToast());
         for (int i = 0; i < 11; i++) pick(survey, item(images, R.id.recycler_view_top, i).findViewById(R.id.iv_image), "s" + i + ".jpg");
         pick(survey, item(images, R.id.recycler_view_bottom, -1).findViewById(R.id.iv_img), "other.jpg");
+        refusingUploads(backend.server, "文件过大", () -> withText(images, "下一步").performClick());
         withText(images, "下一步").performClick();
         awaitToast("上传成功");
         Map<String, Object> saved = store().find("saasSurvey", "projectId", "12");
@@ -290,6 +291,7 @@ public class ProjectXTest {
         assertEquals("请将信息补充完整", ShadowToast.getTextOfLatestToast());
         for (int i = 0; i < 10; i++) pick(build, item(root, R.id.recycler_view_first, i).findViewById(R.id.iv_image), "b" + i + ".jpg");
         pick(build, item(root, R.id.recycler_view_second, -1).findViewById(R.id.iv_img), "extra.jpg");
+        refusingUploads(backend.server, "文件过大", () -> build.findViewById(R.id.tv_certain).performClick());
         build.findViewById(R.id.tv_certain).performClick();
         awaitToast("提交成功");
         Map<String, Object> saved = store().find("saasBuild", "projectId", "12");
@@ -309,6 +311,7 @@ public class ProjectXTest {
         ongrid.findViewById(R.id.tv_certain).performClick();
         assertEquals("请将信息补充完整", ShadowToast.getTextOfLatestToast());
         pick(ongrid, item(root, R.id.recycler_view_second, -1).findViewById(R.id.iv_img), "power.jpg");
+        refusingUploads(backend.server, "文件过大", () -> ongrid.findViewById(R.id.tv_certain).performClick());
         ongrid.findViewById(R.id.tv_certain).performClick();
         awaitToast("并网数据上传成功");
         Map<String, Object> saved = store().find("saasOngrid", "projectId", "12");
@@ -334,30 +337,13 @@ public class ProjectXTest {
         contract.tvCertain.performClick();
         assertEquals("请填写完整信息", ShadowToast.getTextOfLatestToast());
         contract.etAmount.setText("19.99");
+        refusingUploads(backend.server, "文件过大", contract.tvCertain::performClick);
         contract.tvCertain.performClick();
         awaitToast("提交成功");
         Map<String, Object> saved = store().find("saasContract", "projectId", "12");
         assertEquals("1999|张三#13900000000|7", saved.get("contractMoney") + "|" + saved.get("signUserInfo") + "|" + saved.get("signUserId"));
         assertEquals("2024-05-06", com.dorlarex.utils.DateUtil.getDateToString(Long.parseLong((String) saved.get("signDate"))));
         assertTrue(((String) saved.get("otherUrl")).endsWith("/contract.jpg,"));
-    }
-
-    @Test
-    public void aContractPhotoTheServerRefusesShowsWhy() throws Exception {
-        project();
-        store().insert("companyMembers", row("companyId", "3", "id", 7, "realName", "张三", "phone", "13900000000"));
-        ProjectContractXActivity contract = open(ProjectContractXActivity.class, ProjectXProgressActivity.FLAG_BOOLEAN_MODIFY);
-        loaded("/saas/findSAContract");
-        contract.etName.setText("屋顶电站合同");
-        contract.etAmount.setText("19.99");
-        date(contract.tvDate, 2024, 5, 6);
-        contract.tvPeople.performClick();
-        withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确认").performClick();
-        pick(contract, item(contract.rvPhoto, R.id.rv_photo, -1).findViewById(R.id.iv_img), "contract.jpg");
-        backend.server.on("POST", "/upload/files", r -> StubServer.Reply.fail(1, "文件过大"));
-        contract.tvCertain.performClick();
-        awaitToast("文件过大");
-        assertEquals(null, store().find("saasContract", "projectId", "12"));
     }
 
     @Test
@@ -380,6 +366,7 @@ public class ProjectXTest {
         add.tvCertain.performClick();
         assertEquals("请填写完整信息", ShadowToast.getTextOfLatestToast());
         add.etAmount.setText("2000.5");
+        refusingUploads(backend.server, "文件过大", add.tvCertain::performClick);
         add.tvCertain.performClick();
         awaitToast("提交成功");
         screen.pause().resume();
